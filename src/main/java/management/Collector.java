@@ -13,7 +13,6 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SequenceVariable;
-import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 
 /**
@@ -93,9 +92,8 @@ public class Collector extends FXBase implements FXObject {
      */
     @Public
     public void simStep() {
-        ObjectArraySequence<Simable$Mixin> snapshot = new ObjectArraySequence<Simable$Mixin>(TypeInfo.<Simable$Mixin>getTypeInfo());
-        snapshot.add(loc$connected().getAsSequence());
-        for (Simable$Mixin obj : snapshot) {
+        // the sequence read here stays as it is while calls change the variable
+        for (Simable$Mixin obj : loc$connected().getAsSequence()) {
             obj.calledBySim();
         }
     }
