@@ -61,9 +61,6 @@ public class Timeline extends FXBase {
         return keyFrames;
     }
 
-    public float get$rate() {
-        return rate;
-    }
 
     public float set$rate(float value) {
         return rate = value;

@@ -128,9 +128,6 @@ public abstract class Node extends FXBase {
         return opacity;
     }
 
-    public boolean get$cache() {
-        return cache;
-    }
 
     public boolean set$cache(boolean value) {
         return cache = value;
@@ -160,9 +157,6 @@ public abstract class Node extends FXBase {
         return layoutX = value;
     }
 
-    public float get$layoutY() {
-        return layoutY;
-    }
 
     public float set$layoutY(float value) {
         return layoutY = value;
@@ -172,17 +166,11 @@ public abstract class Node extends FXBase {
         return transforms;
     }
 
-    public Node get$clip() {
-        return clip;
-    }
 
     public Node set$clip(Node value) {
         return clip = value;
     }
 
-    public Effect get$effect() {
-        return effect;
-    }
 
     public Effect set$effect(Effect value) {
         return effect = value;

@@ -38,9 +38,6 @@ public class VBox extends Group {
         return VCNT$();
     }
 
-    public float get$spacing() {
-        return spacing;
-    }
 
     public float set$spacing(float value) {
         spacing = value;

@@ -6,7 +6,6 @@ public class Color extends Paint {
     private static final Color WHITE = color(1.0F, 1.0F, 1.0F, 1.0F);
     private static final Color GRAY = color(0.5F, 0.5F, 0.5F, 1.0F);
     private static final Color RED = color(1.0F, 0.0F, 0.0F, 1.0F);
-    private static final Color GREEN = color(0.0F, 0.5F, 0.0F, 1.0F);
     private static final Color BLUE = color(0.0F, 0.0F, 1.0F, 1.0F);
     private static final Color TRANSPARENT = color(0.0F, 0.0F, 0.0F, 0.0F);
 
@@ -42,9 +41,6 @@ public class Color extends Paint {
         return RED;
     }
 
-    public static Color get$GREEN() {
-        return GREEN;
-    }
 
     public static Color get$BLUE() {
         return BLUE;

@@ -97,9 +97,6 @@ public class Text extends Node {
         return fill = value;
     }
 
-    public float get$wrappingWidth() {
-        return wrappingWidth;
-    }
 
     public float set$wrappingWidth(float value) {
         return wrappingWidth = value;
