@@ -61,7 +61,6 @@ public class Timeline extends FXBase {
         return keyFrames;
     }
 
-
     public float set$rate(float value) {
         return rate = value;
     }

@@ -128,7 +128,6 @@ public abstract class Node extends FXBase {
         return opacity;
     }
 
-
     public boolean set$cache(boolean value) {
         return cache = value;
     }
@@ -157,7 +156,6 @@ public abstract class Node extends FXBase {
         return layoutX = value;
     }
 
-
     public float set$layoutY(float value) {
         return layoutY = value;
     }
@@ -166,11 +164,9 @@ public abstract class Node extends FXBase {
         return transforms;
     }
 
-
     public Node set$clip(Node value) {
         return clip = value;
     }
-
 
     public Effect set$effect(Effect value) {
         return effect = value;

@@ -38,7 +38,6 @@ public class VBox extends Group {
         return VCNT$();
     }
 
-
     public float set$spacing(float value) {
         spacing = value;
         layout();

@@ -41,7 +41,6 @@ public class Color extends Paint {
         return RED;
     }
 
-
     public static Color get$BLUE() {
         return BLUE;
     }

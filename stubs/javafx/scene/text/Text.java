@@ -97,7 +97,6 @@ public class Text extends Node {
         return fill = value;
     }
 
-
     public float set$wrappingWidth(float value) {
         return wrappingWidth = value;
     }
