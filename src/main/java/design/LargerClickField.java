@@ -7,8 +7,6 @@ import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
-import com.sun.javafx.runtime.location.SequenceVariable;
-import com.sun.javafx.runtime.sequence.Sequence;
 
 import javafx.geometry.Bounds;
 import javafx.scene.Group;
@@ -244,13 +242,7 @@ public class LargerClickField extends Rectangle implements FXObject {
         Node orgNode = get$org();
         Group parent = orgNode != null ? orgNode.get$parent() : null;
         if (parent != null) {
-            SequenceVariable<Node> content = parent.loc$content();
-            Sequence<Node> nodes = content.getAsSequence();
-            int index = 0;
-            while (index < nodes.size() && nodes.get(index) != orgNode) {
-                index++;
-            }
-            content.insertBefore(this, index + 1);
+            parent.loc$content().insertBefore(this, NodeReplace.indexInParent(orgNode) + 1);
         }
     }
 

@@ -25,13 +25,19 @@ public class NodeReplace extends CenterInfoDisplay implements FXObject {
         Group parent = get$orgNode() != null ? get$orgNode().get$parent() : null;
         if (parent != null) {
             SequenceVariable<Node> content = parent.loc$content();
-            int index = 0;
-            while (content.getAsSequence().get(index) != get$orgNode()) {
-                index++;
-            }
+            int index = indexInParent(get$orgNode());
             content.deleteValue(get$orgNode());
             content.insertBefore(node, index);
         }
+    }
+
+    /** Where node stands in its parent's content. */
+    static int indexInParent(Node node) {
+        int index = 0;
+        while (node.get$parent().loc$content().getAsSequence().get(index) != node) {
+            index++;
+        }
+        return index;
     }
 
     public NodeReplace() {
