@@ -126,7 +126,7 @@ public class DigitalClock extends FXBase implements FXObject {
         int rest = 0;
 
         // converting...
-        rest = ((int) javafx.util.Math.abs(javafx.util.Math.round((time != null? time.toMillis(): 0.0) * 0.01f)));
+        rest = ((int) javafx.util.Math.round(javafx.util.Math.abs((time != null? time.toMillis(): 0.0) / 100.0)));
 
         // build a string ...
         ds = String.format("%s", rest % 10);

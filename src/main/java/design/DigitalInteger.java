@@ -9,6 +9,8 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
 
+import java.util.Locale;
+
 import javafx.scene.text.Text;
 
 /**
@@ -29,7 +31,7 @@ public class DigitalInteger extends CenterInfoDisplay implements FXObject {
     public void reset() {
         int width = get$digits() + (get$decimals() > 0 ? 1 : 0);
         if (get$node() != null) {
-            get$node().set$content(String.format("%0" + width + "." + get$decimals() + "f", 0.0));
+            get$node().set$content(String.format(Locale.ROOT, "%0" + width + "." + get$decimals() + "f", 0.0));
         }
     }
 

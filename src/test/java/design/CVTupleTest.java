@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
+
 import javafx.scene.input.MouseEvent;
 import javafx.scene.paint.Color;
 import javafx.scene.text.Text;
@@ -34,6 +36,17 @@ class CVTupleTest {
         assertEquals("000.0", tuple.get$vmgNode().get$node().get$content());
         assertEquals("00:00.0", tuple.get$timerNode().get$text());
         assertTrue(tuple.get$node().get$visible() && tuple.get$vmgNode().get$node().get$visible());
+    }
+
+    @Test
+    void vmgResetsWithAPointUnderAnyLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("000.0", tuple(new Fxzing(), "cvLeg_1", "").get$vmgNode().get$node().get$content());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -59,6 +59,15 @@ class DigitalClockTest {
         assertEquals(Color.get$RED(), ((Text) clock.get$node().loc$content().getAsSequence().get(1)).get$fill());
     }
 
+    @Test
+    void roundsTheAbsoluteTimeHalfUpToTenths() {
+        DigitalClock clock = clock(new Fxzing(), "clockText");
+        clock.set$time(Duration.valueOf(59950));
+        assertEquals("01:00.0", shown(clock));
+        clock.set$time(Duration.valueOf(-83450));
+        assertEquals("-1:23.5", shown(clock));
+    }
+
     private static int indexOf(Group parent, Object child) {
         int i = 0;
         for (Object node : parent.loc$content().getAsSequence()) {
