@@ -115,6 +115,23 @@ class OptionControlTest {
     }
 
     @Test
+    void withoutCheckMarkAPressChecksButShowsNoMark() {
+        OptionControl oc = new OptionControl(true);
+        oc.addTriggers$();
+        oc.set$withoutCheckMark(true);
+        oc.applyDefaults$();
+        oc.complete$();
+        oc.doInit(option);
+        fieldOver(part("aooptionText")).get$onMousePressed().invoke(press(true, false, 0));
+        assertTrue(oc.get$checked());
+        Node mark = part("aooptionChecked");
+        while (mark != null && mark.get$visible()) {
+            mark = mark.get$parent();
+        }
+        assertTrue(mark != null, "the tick is hidden with the check mark");
+    }
+
+    @Test
     void sliderMovesByWheelAndPressChecksWhileSlidingMiddleToggles() {
         OptionSlider slider = new OptionSlider();
         OptionControl oc = make(slider, true);
