@@ -22,7 +22,6 @@ import javafx.geometry.Bounds;
 import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.paint.Color;
-import javafx.scene.paint.Paint;
 import javafx.scene.shape.Rectangle;
 import javafx.scene.text.Font;
 import javafx.scene.text.Text;
@@ -101,8 +100,6 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
     @Public()
     public void doInit(final Node optionNode) {
         try {
-            final OptionInfo toBeInitialized = this;
-
             Font myFont = null;
             Group optionNodeGroup = null;
 
@@ -131,7 +128,7 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
             set$design$OptionInfo$deltaHeightBGT(optionBackGroundHeight - (optionTextBounds != null ? optionTextBounds.get$height() : 0.0F));
             set$design$OptionInfo$checkmarkNode(Fxzing.getNode(get$node(), "aooptionCheckbox"));
 
-            // Shift text to beginning of CkeckmarkNode
+            // Shift text to beginning of checkmarkNode
             Translate textShift = new Translate(true);
             textShift.addTriggers$();
             int textShiftCount = textShift.count$();
@@ -154,7 +151,7 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
             }
             textShift.complete$();
             set$design$OptionInfo$textShift(textShift);
-            ((SequenceVariable)((get$design$OptionInfo$optionText() != null) ? (get$design$OptionInfo$optionText().loc$transforms()) : ((SequenceVariable)SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)))).insertBefore(get$design$OptionInfo$textShift(), 0);
+            ((get$design$OptionInfo$optionText() != null) ? (get$design$OptionInfo$optionText().loc$transforms()) : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)).insertBefore(get$design$OptionInfo$textShift(), 0);
 
             Bounds backGroundLocalBounds = get$design$OptionInfo$optionBackGround() != null
                     ? get$design$OptionInfo$optionBackGround().get$boundsInLocal() : null;
@@ -169,41 +166,38 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
             float wrappingWidth = backGroundWidth - 2.0F * (checkmarkMinX - (backGroundParentBounds != null ? backGroundParentBounds.get$minX() : 0.0F));
             if (get$design$OptionInfo$optionText() != null) {get$design$OptionInfo$optionText().set$wrappingWidth(wrappingWidth);}
 
-            Paint PaintBlack = Color.get$BLACK();
-            if (get$design$OptionInfo$optionText() != null) {get$design$OptionInfo$optionText().set$fill(PaintBlack);}
+            if (get$design$OptionInfo$optionText() != null) {get$design$OptionInfo$optionText().set$fill(Color.get$BLACK());}
             myFont = (get$design$OptionInfo$optionText() != null) ? (get$design$OptionInfo$optionText().get$font()) : null;
-            Font toBeInitializedProperty123 = new Font(true);
-            toBeInitializedProperty123.addTriggers$();
-            int fontCount = toBeInitializedProperty123.count$();
+            Font largerFont = new Font(true);
+            largerFont.addTriggers$();
+            int fontCount = largerFont.count$();
             short[] fontMap = GETMAP$javafx$scene$text$Font();
             // The init map gives 1 for name and 2 for size, so only those two are taken from the
             // current font. The other Font variables keep their defaults.
             for (int varNum = 0; varNum < fontCount; varNum++) {
                 switch (fontMap[varNum]) {
                     case 1:
-                        toBeInitializedProperty123.set$name(myFont != null ? myFont.get$name() : null);
+                        largerFont.set$name(myFont != null ? myFont.get$name() : null);
                         break;
                     case 2:
                         // With no current font the size is just `larger`.
-                        toBeInitializedProperty123.set$size((myFont != null ? myFont.get$size() : 0.0F) + get$larger());
+                        largerFont.set$size((myFont != null ? myFont.get$size() : 0.0F) + get$larger());
                         break;
                     default:
-                        toBeInitializedProperty123.applyDefaults$(varNum);
+                        largerFont.applyDefaults$(varNum);
                         break;
                 }
             }
-            toBeInitializedProperty123.complete$();
-
-            Font myFont123 = toBeInitializedProperty123;
-            if (get$design$OptionInfo$optionText() != null) {get$design$OptionInfo$optionText().set$font(myFont123);}
+            largerFont.complete$();
+            if (get$design$OptionInfo$optionText() != null) {get$design$OptionInfo$optionText().set$font(largerFont);}
             ((SequenceVariable)((optionNodeGroup != null) ? (optionNodeGroup.loc$content()) : ((SequenceVariable)SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)))).setAsSequence(TypeInfo.getTypeInfo().emptySequence);
-            SequenceVariable contentVariable = (optionNodeGroup != null) ? (optionNodeGroup.loc$content()) : ((SequenceVariable)SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence));
-            ObjectArraySequence<Node> tmp112 = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
+            SequenceVariable contentVariable = (optionNodeGroup != null) ? (optionNodeGroup.loc$content()) : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence);
+            ObjectArraySequence<Node> content = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
 
-            tmp112.add(get$design$OptionInfo$optionBackGround());
-            tmp112.add(get$design$OptionInfo$optionText());
+            content.add(get$design$OptionInfo$optionBackGround());
+            content.add(get$design$OptionInfo$optionText());
 
-            contentVariable.setAsSequence(tmp112);
+            contentVariable.setAsSequence(content);
             setText();
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -218,19 +212,17 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
     @ScriptPrivate()
     public void setText() {
 
-        final OptionInfo toBeInitialized = this;
-
         Group myNode = null;
         int theParaToBeHandled = 0;
         String theNewlines = "";
-        float inc1 = 0.0F;
-        // Create a new sequence saving the 'text_para's
+        float offsetY = 0.0F;
+        // Create a new sequence saving the paragraph nodes
         // Reset
-        SequenceVariable<Node> stuffv = SequenceVariable.make(TypeInfo.<Node>getTypeInfo());
-        stuffv.setAsSequence(TypeInfo.<Node>getTypeInfo().emptySequence);
+        SequenceVariable<Node> paragraphNodes = SequenceVariable.make(TypeInfo.<Node>getTypeInfo());
+        paragraphNodes.setAsSequence(TypeInfo.<Node>getTypeInfo().emptySequence);
 
         // Starts one paragraphspace below zero, so the first paragraph's addition leaves it at 0.
-        inc1 = -get$paragraphspace();
+        offsetY = -get$paragraphspace();
         theNewlines = "\n\n";
         // Counts across all entries. Only the very first paragraph of the first entry reuses
         // optionText.
@@ -239,14 +231,12 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
         Sequence<? extends String> texts = loc$text().getAsSequence();
         int textCount = Sequences.size(texts);
         for (int textIndex = 0; textIndex < textCount; textIndex++) {
-            String thisText = (String) texts.get(textIndex);
-            SequenceVariable<String> stuffv3 = SequenceVariable.make(TypeInfo.String);
+            String thisText = texts.get(textIndex);
             // String.split drops trailing empty pieces, so "a\n\n" yields a single paragraph.
-            stuffv3.setAsSequence(Sequences.fromArray(TypeInfo.String, (thisText != null) ? thisText.split(theNewlines) : null));
-            Sequence<? extends String> paras = stuffv3.getAsSequence();
+            Sequence<? extends String> paras = Sequences.fromArray(TypeInfo.String, (thisText != null) ? thisText.split(theNewlines) : null);
             int paraCount = Sequences.size(paras);
             for (int paraIndex = 0; paraIndex < paraCount; paraIndex++) {
-                String newPara = (String) paras.get(paraIndex);
+                String newPara = paras.get(paraIndex);
                 Text theText = null;
                 // the first paragraph reuses the original text node, further ones are copies
                 theText = (theParaToBeHandled == 0) ? (get$design$OptionInfo$optionText()) : ((Text) Duplicator.duplicate(get$design$OptionInfo$optionText()));
@@ -255,13 +245,13 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
                 // Running offset. It holds the heights of earlier paragraphs plus one
                 // paragraphspace per gap. With spacing 7 and heights 20 and 20, the second
                 // paragraph is shifted by 27 and the total ends at 47.
-                inc1 = inc1 + get$paragraphspace();
+                offsetY = offsetY + get$paragraphspace();
                 // Added to the node's existing translateY. The first paragraph is never moved.
-                if (theText != null) {theText.set$translateY(((theText != null) ? (theText.get$translateY()) : 0.0F) + ((theParaToBeHandled == 0) ? (0.0F) : (inc1)));}
+                if (theText != null) {theText.set$translateY(((theText != null) ? (theText.get$translateY()) : 0.0F) + ((theParaToBeHandled == 0) ? (0.0F) : (offsetY)));}
 
-                stuffv.insert(theText);
+                paragraphNodes.insert(theText);
                 Bounds theTextBounds = (theText != null) ? theText.get$boundsInLocal() : null;
-                inc1 = inc1 + ((theTextBounds != null) ? (theTextBounds.get$height()) : 0.0F);
+                offsetY = offsetY + ((theTextBounds != null) ? (theTextBounds.get$height()) : 0.0F);
                 theParaToBeHandled++;
             }
         }
@@ -271,16 +261,16 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
 
             Rectangle myRect = null;
             myRect = (Rectangle) get$design$OptionInfo$optionBackGround();
-            if (myRect != null) {myRect.set$height(inc1 + get$design$OptionInfo$deltaHeightBGT());}
+            if (myRect != null) {myRect.set$height(offsetY + get$design$OptionInfo$deltaHeightBGT());}
         }
         myNode = (Group) get$node();
-        SequenceVariable contentVariable = (myNode != null) ? (myNode.loc$content()) : ((SequenceVariable)SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence));
-        ObjectArraySequence<Node> tmp121 = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
+        SequenceVariable contentVariable = (myNode != null) ? (myNode.loc$content()) : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence);
+        ObjectArraySequence<Node> content = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
 
-        tmp121.add(get$design$OptionInfo$optionBackGround());
-        tmp121.add(stuffv.getAsSequence());
+        content.add(get$design$OptionInfo$optionBackGround());
+        content.add(paragraphNodes.getAsSequence());
 
-        contentVariable.setAsSequence(tmp121);
+        contentVariable.setAsSequence(content);
     }
     
     /**
@@ -478,7 +468,6 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
     @Override
     public void applyDefaults$(int varNum) {
 
-        final OptionInfo toBeInitialized = this;
         // Variables are visited in ascending order, so larger (-7) is defaulted before
         // paragraphspace (-1) reads it.
         switch (varNum - VCNT$) {
@@ -487,7 +476,7 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
                 return;
             case -7:
                 if ((VFLGS$0 & 0x02) == 0) {
-                    toBeInitialized.set$larger((float)0);
+                    set$larger((float)0);
                 }
                 return;
             case -6:
@@ -510,7 +499,7 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
                 return;
             case -3:
                 if ((VFLGS$0 & 0x20) == 0) {
-                    toBeInitialized.set$design$OptionInfo$deltaHeightBGT((float)0);
+                    set$design$OptionInfo$deltaHeightBGT((float)0);
                 }
                 return;
             case -2:
@@ -522,7 +511,7 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
             case -1:
                 if ((VFLGS$0 & 0x80) == 0) {
                     // Default spacing is larger + 5, e.g. larger 2 gives 7.
-                    toBeInitialized.set$paragraphspace(get$larger() + 5.0F);
+                    set$paragraphspace(get$larger() + 5.0F);
                 }
                 return;
             default:
@@ -610,8 +599,8 @@ public class OptionInfo extends OptionControlSuper  implements FXObject {
             switch(id) {
                 case 0:
                 {
-                    OptionInfo toBeInitialized = (OptionInfo) arg$0;
-                    if((toBeInitialized.get$design$OptionInfo$optionText()!=null)) {toBeInitialized.setText();}
+                    OptionInfo info = (OptionInfo) arg$0;
+                    if((info.get$design$OptionInfo$optionText()!=null)) {info.setText();}
                     break;
                 }
                 default:
