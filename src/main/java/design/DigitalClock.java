@@ -11,7 +11,6 @@ import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.location.BooleanVariable;
-import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
@@ -115,7 +114,6 @@ public class DigitalClock extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public String convToXXxxX(Duration time) {
-        DigitalClock receiver = this;
         String p = "";
         String c = "";
         String mm = "";
@@ -153,7 +151,6 @@ public class DigitalClock extends FXBase implements FXObject {
 
     @Public
     public void reset(){
-        DigitalClock receiver = this;
         // Clearing the text first makes the final set$text below a real change even when the text
         // already reads "00:00.0", so the text node always gets its content pushed again.
         set$text("");
@@ -443,7 +440,6 @@ public class DigitalClock extends FXBase implements FXObject {
         $text = newValue;
         flags |= 256;
         if (changed) {
-            DigitalClock receiver = this;
             if (get$design$DigitalClock$textNode() != null) {
                 get$design$DigitalClock$textNode().set$content(get$text());
             }
@@ -485,7 +481,6 @@ public class DigitalClock extends FXBase implements FXObject {
         $time = newValue;
         flags |= 512;
         if (changed) {
-            DigitalClock receiver = this;
             // Every change of time re-renders the text, and that in turn updates the text node.
             set$text(convToXXxxX(get$time()));
         }
@@ -523,7 +518,6 @@ public class DigitalClock extends FXBase implements FXObject {
         $colonOff = newValue;
         flags |= 1024;
         if (changed) {
-            DigitalClock receiver = this;
             set$text(convToXXxxX(get$time()));
         }
         return $colonOff;
@@ -561,7 +555,6 @@ public class DigitalClock extends FXBase implements FXObject {
         $pointOff = newValue;
         flags |= 2048;
         if (changed) {
-            DigitalClock receiver = this;
             set$text(convToXXxxX(get$time()));
         }
         return $pointOff;
@@ -620,7 +613,6 @@ public class DigitalClock extends FXBase implements FXObject {
         $color = newValue;
         flags |= 8192;
         if (changed) {
-            DigitalClock receiver = this;
             if (get$design$DigitalClock$textNode() != null) {
                 get$design$DigitalClock$textNode().set$fill(get$color());
             }
@@ -709,7 +701,6 @@ public class DigitalClock extends FXBase implements FXObject {
 
     @Override
     public void applyDefaults$(int varNum) {
-        DigitalClock receiver = this;
         switch (varNum - VCNT$) {
         case -14:
             if ((flags & 1) == 0) {
@@ -744,18 +735,18 @@ public class DigitalClock extends FXBase implements FXObject {
                     }
                 }
                 nodeReplace.complete$();
-                receiver.set$design$DigitalClock$rNode(nodeReplace);
+                set$design$DigitalClock$rNode(nodeReplace);
             }
             return;
         case -11:
             {
                 // The cast throws ClassCastException if the original node is not a Text.
-                receiver.set$design$DigitalClock$orgTextNode((javafx.scene.text.Text) (get$design$DigitalClock$rNode() != null? get$design$DigitalClock$rNode().get$orgNode(): null));
+                set$design$DigitalClock$orgTextNode((javafx.scene.text.Text) (get$design$DigitalClock$rNode() != null? get$design$DigitalClock$rNode().get$orgNode(): null));
             }
             return;
         case -10:
             {
-                receiver.set$org_text(get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$content(): null);
+                set$org_text(get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$content(): null);
             }
             return;
         // Text and color updates go to this copy, while org_text keeps the content read from the
@@ -763,7 +754,7 @@ public class DigitalClock extends FXBase implements FXObject {
         case -9:
             {
                 // the displayed text is a copy of the original text node
-                receiver.set$design$DigitalClock$textNode((javafx.scene.text.Text)Duplicator.duplicate((get$design$DigitalClock$orgTextNode())));
+                set$design$DigitalClock$textNode((javafx.scene.text.Text)Duplicator.duplicate((get$design$DigitalClock$orgTextNode())));
             }
             return;
         case -8:
@@ -771,10 +762,8 @@ public class DigitalClock extends FXBase implements FXObject {
                 // The padding adds dw 6 to the width and dh 4 to the height, split evenly on both
                 // sides of the text bounds. Example: bounds with minX 10 and width 50 give x 7 and
                 // width 56. With no original text node, the rectangle is 6 by 4 at (-3, -2).
-                final FloatVariable dh = FloatVariable.make();
-                final FloatVariable dw = FloatVariable.make();
-                dw.setAsFloat(6.0F);
-                dh.setAsFloat(4.0F);
+                final float dh = 4.0F;
+                final float dw = 6.0F;
 
                 // transparent click area around the original text, padded by dw and dh
                 final Rectangle clickRect = new Rectangle(true);
@@ -785,19 +774,19 @@ public class DigitalClock extends FXBase implements FXObject {
                     switch (map[i]) {
                     case 1:
                         final Bounds bounds = get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$boundsInParent(): null;
-                        clickRect.set$x((bounds != null? bounds.get$minX(): 0.0F) - 0.5F * dw.getAsFloat());
+                        clickRect.set$x((bounds != null? bounds.get$minX(): 0.0F) - 0.5F * dw);
                         break;
                     case 2:
                         final Bounds bounds1 = get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$boundsInParent(): null;
-                        clickRect.set$y((bounds1 != null? bounds1.get$minY(): 0.0F) - 0.5F * dh.getAsFloat());
+                        clickRect.set$y((bounds1 != null? bounds1.get$minY(): 0.0F) - 0.5F * dh);
                         break;
                     case 3:
                         final Bounds bounds2 = get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$boundsInParent(): null;
-                        clickRect.set$width((bounds2 != null? bounds2.get$width(): 0.0F) + dw.getAsFloat());
+                        clickRect.set$width((bounds2 != null? bounds2.get$width(): 0.0F) + dw);
                         break;
                     case 4:
                         final Bounds bounds3 = get$design$DigitalClock$orgTextNode() != null? get$design$DigitalClock$orgTextNode().get$boundsInParent(): null;
-                        clickRect.set$height((bounds3 != null? bounds3.get$height(): 0.0F) + dh.getAsFloat());
+                        clickRect.set$height((bounds3 != null? bounds3.get$height(): 0.0F) + dh);
                         break;
                     case 5:
                         clickRect.set$fill(Color.get$TRANSPARENT());
@@ -808,7 +797,7 @@ public class DigitalClock extends FXBase implements FXObject {
                     }
                 }
                 clickRect.complete$();
-                receiver.set$design$DigitalClock$clickRegion(clickRect);
+                set$design$DigitalClock$clickRegion(clickRect);
             }
             return;
         case -7:
@@ -817,9 +806,8 @@ public class DigitalClock extends FXBase implements FXObject {
                 final javafx.scene.Group group = new Group(true);
                 group.addTriggers$();
                 int size = group.count$();
-                final int VOFF$content = javafx.scene.Group.VOFF$content;
                 for (int i = 0; i < size; i++) {
-                    if (i == VOFF$content) {
+                    if (i == Group.VOFF$content) {
                         final SequenceVariable<Node> variable = group.loc$content();
                         // clickRegion is added before textNode, so the text is drawn above the
                         // transparent region.
@@ -832,7 +820,7 @@ public class DigitalClock extends FXBase implements FXObject {
                     }
                 }
                 group.complete$();
-                receiver.set$node(group);
+                set$node(group);
             }
             return;
         // Whatever lands here is replaced when time is applied next, because setting time
@@ -857,24 +845,24 @@ public class DigitalClock extends FXBase implements FXObject {
             return;
         case -4:
             if ((flags & 1024) == 0) {
-                receiver.set$colonOff(false);
+                set$colonOff(false);
             }
             return;
         case -3:
             if ((flags & 2048) == 0) {
-                receiver.set$pointOff(false);
+                set$pointOff(false);
             }
             return;
         // Runs after textNode exists, so the fill is read from the copy. color then starts from
         // this value unless it was already assigned.
         case -2:
             {
-                receiver.set$orgColor(get$design$DigitalClock$textNode() != null? get$design$DigitalClock$textNode().get$fill(): null);
+                set$orgColor(get$design$DigitalClock$textNode() != null? get$design$DigitalClock$textNode().get$fill(): null);
             }
             return;
         case -1:
             if ((flags & 8192) == 0) {
-                receiver.set$color(get$orgColor());
+                set$color(get$orgColor());
             }
             return;
         default:
@@ -940,7 +928,6 @@ public class DigitalClock extends FXBase implements FXObject {
 
     @Override
     public void userInit$() {
-        DigitalClock receiver = this;
         super.userInit$();
 
         // Runs after all defaults are applied, so node is already built when it is handed to
