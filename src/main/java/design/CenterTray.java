@@ -279,7 +279,7 @@ public class CenterTray extends FXBase implements FXObject {
     @Public
     public String get$switchTo() {
         if (loc$switchTo != null) {
-            return (String) loc$switchTo.get();
+            return loc$switchTo.get();
         }
         return $switchTo;
     }
@@ -289,7 +289,7 @@ public class CenterTray extends FXBase implements FXObject {
         // On the bound path startBlending is not called directly. The listener added in
         // loc$switchTo() handles it.
         if (loc$switchTo != null) {
-            varNewValue$ = (String) loc$switchTo.set(varNewValue$);
+            varNewValue$ = loc$switchTo.set(varNewValue$);
             VFLGS$0 |= 0x10;
             return varNewValue$;
         }
@@ -717,11 +717,10 @@ public class CenterTray extends FXBase implements FXObject {
                     Timeline tl = new Timeline(true);
                     tl.addTriggers$();
                     int tlCount = tl.count$();
-                    int keyFramesOff = Timeline.VOFF$keyFrames;
                     for (int tlVar = 0; tlVar < tlCount; tlVar++) {
                         // Only the keyFrames slot is filled here. Every other Timeline slot takes
                         // its own default.
-                        if (tlVar == keyFramesOff) {
+                        if (tlVar == Timeline.VOFF$keyFrames) {
                             SequenceVariable keyFramesLoc = tl.loc$keyFrames();
                             // There are two key frames: minOpacity at time 0 and maxOpacity at
                             // dura, which is 300 ms by default.
@@ -775,7 +774,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                             // standalone FloatVariable of 0, so the timeline
                                                             // runs without touching any node.
                                                             startValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
@@ -841,7 +840,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                     case 2:
                                                         {
                                                             endValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
@@ -880,9 +879,8 @@ public class CenterTray extends FXBase implements FXObject {
                     Timeline tl = new Timeline(true);
                     tl.addTriggers$();
                     int tlCount = tl.count$();
-                    int keyFramesOff = Timeline.VOFF$keyFrames;
                     for (int tlVar = 0; tlVar < tlCount; tlVar++) {
-                        if (tlVar == keyFramesOff) {
+                        if (tlVar == Timeline.VOFF$keyFrames) {
                             SequenceVariable keyFramesLoc = tl.loc$keyFrames();
                             ObjectArraySequence<KeyFrame> keyFrames = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
                             KeyFrame startFrame = new KeyFrame(true);
@@ -928,7 +926,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                     case 2:
                                                         {
                                                             startValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
@@ -992,7 +990,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                     case 2:
                                                         {
                                                             endValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
@@ -1031,9 +1029,8 @@ public class CenterTray extends FXBase implements FXObject {
                     Timeline tl = new Timeline(true);
                     tl.addTriggers$();
                     int tlCount = tl.count$();
-                    int keyFramesOff = Timeline.VOFF$keyFrames;
                     for (int tlVar = 0; tlVar < tlCount; tlVar++) {
-                        if (tlVar == keyFramesOff) {
+                        if (tlVar == Timeline.VOFF$keyFrames) {
                             SequenceVariable keyFramesLoc = tl.loc$keyFrames();
                             ObjectArraySequence<KeyFrame> keyFrames = new ObjectArraySequence(2,
                                     TypeInfo.getTypeInfo());
@@ -1080,7 +1077,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                     case 2:
                                                         {
                                                             startValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
@@ -1144,7 +1141,7 @@ public class CenterTray extends FXBase implements FXObject {
                                                     case 2:
                                                         {
                                                             endValue.set$target(Pointer.make(opacityTarget.get() != null
-                                                                    ? ((Node) opacityTarget.get()).loc$opacity()
+                                                                    ? opacityTarget.get().loc$opacity()
                                                                     : FloatVariable.make(0.0F)));
                                                             break;
                                                         }
