@@ -12,7 +12,6 @@ import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.Location;
-import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SequenceVariable;
 
@@ -99,13 +98,13 @@ import javafx.scene.transform.Translate;
      */
     @Inherited public Koords$Mixin get$initXY() {
         if (loc$initXY != null) {
-            return (Koords$Mixin) (loc$initXY.get());
+            return loc$initXY.get();
         }
         return $initXY;
     }
     @Inherited public Koords$Mixin set$initXY(Koords$Mixin __value) {
         if (loc$initXY != null) {
-            __value = (Koords$Mixin) loc$initXY.set(__value);
+            __value = loc$initXY.set(__value);
             flags$ |= 4;
             return __value;
         } else {
@@ -136,10 +135,10 @@ import javafx.scene.transform.Translate;
         return this.loc$fxzing;
     }
     @PublicInitable @ScriptPrivate public design.Fxzing get$fxzing() {
-        return (design.Fxzing) (loc$fxzing.get());
+        return loc$fxzing.get();
     }
     @PublicInitable @ScriptPrivate public design.Fxzing set$fxzing(design.Fxzing __value) {
-        __value = (design.Fxzing) (loc$fxzing.set(__value));
+        __value = loc$fxzing.set(__value);
         flags$ |= 16;
         return __value;
     }
@@ -148,10 +147,10 @@ import javafx.scene.transform.Translate;
         return this.loc$nodeName;
     }
     @PublicInitable @ScriptPrivate public String get$nodeName() {
-        return (String) (loc$nodeName.get());
+        return loc$nodeName.get();
     }
     @PublicInitable @ScriptPrivate public String set$nodeName(String __value) {
-        __value = (String) (loc$nodeName.set(__value));
+        __value = loc$nodeName.set(__value);
         flags$ |= 32;
         return __value;
     }
@@ -175,10 +174,10 @@ import javafx.scene.transform.Translate;
         return this.loc$node;
     }
     @Def @PublicReadable @ScriptPrivate public Node get$node() {
-        return (Node) (loc$node.get());
+        return loc$node.get();
     }
     @Def @PublicReadable @ScriptPrivate public Node set$node(Node __value) {
-        __value = (Node) (loc$node.set(__value));
+        __value = loc$node.set(__value);
         flags$ |= 128;
         return __value;
     }
@@ -271,7 +270,6 @@ import javafx.scene.transform.Translate;
      * order if slots are reordered.
      */
     public void applyDefaults$(final int varNum) {
-        design.BuoyImage it$ = this;
         switch (varNum - (VCNT$)) {
             case -12 /*VOFF$x*/: 
                 if ((flags$ & 1) == 0) {
@@ -297,26 +295,26 @@ import javafx.scene.transform.Translate;
                 if ((flags$ & 16) == 0) {
                     // A copy inherits its prototype's design. With no prototype, fxzing stays null
                     // unless it was set explicitly.
-                    it$.set$fxzing((this.get$prototype() == null) ? null : ((this.get$prototype() == null) ? null : this.get$prototype().get$fxzing()));
+                    set$fxzing((this.get$prototype() == null) ? null : ((this.get$prototype() == null) ? null : this.get$prototype().get$fxzing()));
                 }
                 break;
             case -7 /*VOFF$nodeName*/: 
                 if ((flags$ & 32) == 0) {
                     // Without a prototype the default name is "", so a template needs nodeName set
                     // to find its node.
-                    it$.set$nodeName((this.get$prototype() == null) ? "" : ((this.get$prototype() == null) ? null : this.get$prototype().get$nodeName()));
+                    set$nodeName((this.get$prototype() == null) ? "" : ((this.get$prototype() == null) ? null : this.get$prototype().get$nodeName()));
                 }
                 break;
             case -6 /*VOFF$number*/: 
                 if ((flags$ & 64) == 0) {
-                    it$.set$number("x");
+                    set$number("x");
                 }
                 break;
             // No flag check here: node and the slots after it are always computed and cannot be
             // supplied from outside. A template looks up its node by name. A copy duplicates the
             // prototype's node instead.
             case -5 /*VOFF$node*/: 
-                it$.set$node((this.get$prototype() == null) ? ((this.get$fxzing() == null) ? null : this.get$fxzing().getNode(this.get$nodeName())) : Duplicator.duplicate(((this.get$prototype() == null) ? null : this.get$prototype().get$node())));
+                set$node((this.get$prototype() == null) ? ((this.get$fxzing() == null) ? null : this.get$fxzing().getNode(this.get$nodeName())) : Duplicator.duplicate(((this.get$prototype() == null) ? null : this.get$prototype().get$node())));
                 break;
             case -4 /*VOFF$design$BuoyImage$middleToZero*/: 
                 {
@@ -352,7 +350,7 @@ import javafx.scene.transform.Translate;
                         }
                     }
                     middleToZero.complete$();
-                    it$.set$design$BuoyImage$middleToZero(middleToZero);
+                    set$design$BuoyImage$middleToZero(middleToZero);
                 }
                 break;
             case -3 /*VOFF$design$BuoyImage$position*/: 
@@ -366,10 +364,10 @@ import javafx.scene.transform.Translate;
                     for (int i = 0; i < count; ++i) {
                         switch (map[i]) {
                             case 1:
-                                position.loc$x().bind(false, (ObjectLocation) this.loc$x());
+                                position.loc$x().bind(false, this.loc$x());
                                 break;
                             case 2:
-                                position.loc$y().bind(false, (ObjectLocation) this.loc$y());
+                                position.loc$y().bind(false, this.loc$y());
                                 break;
                             default:
                                 position.applyDefaults$(i);
@@ -377,20 +375,20 @@ import javafx.scene.transform.Translate;
                         }
                     }
                     position.complete$();
-                    it$.set$design$BuoyImage$position(position);
+                    set$design$BuoyImage$position(position);
                 }
                 break;
             case -2 /*VOFF$design$BuoyImage$numberTextId*/: 
                 {
                     // The Text inside the node is found under subName(nodeName) followed by
                     // "Nummer".
-                    it$.set$design$BuoyImage$numberTextId(String.format("%sNummer", design.Fxzing.subName(this.get$nodeName())));
+                    set$design$BuoyImage$numberTextId(String.format("%sNummer", design.Fxzing.subName(this.get$nodeName())));
                 }
                 break;
             case -1 /*VOFF$design$BuoyImage$numberText*/: 
                 {
                     // The cast throws if the node found under that id is not a Text.
-                    it$.set$design$BuoyImage$numberText((Text) design.Fxzing.getNode(this.get$node(), this.get$design$BuoyImage$numberTextId()));
+                    set$design$BuoyImage$numberText((Text) design.Fxzing.getNode(this.get$node(), this.get$design$BuoyImage$numberTextId()));
                 }
                 break;
             default: 
@@ -490,7 +488,6 @@ import javafx.scene.transform.Translate;
      * values.
      */
     public void userInit$() {
-        design.BuoyImage it$ = this;
         super.userInit$();
         Koords.userInit$(this);
         // The template gets the centering translate at the front of its transforms and stays
@@ -522,7 +519,6 @@ import javafx.scene.transform.Translate;
         }
     }
     public void postInit$() {
-        design.BuoyImage it$ = this;
         super.postInit$();
         Koords.postInit$(this);
     }
