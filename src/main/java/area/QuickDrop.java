@@ -595,7 +595,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
 
     @Public
     public void checkForUnusedDropTagDefs() {
-        checkForUnusedTegsInClassOf(this);
+        checkForUnusedTagsInClassOf(this);
     }
 
     /**
@@ -758,43 +758,43 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
      */
     @Static
     @ScriptPrivate
-    public static void checkForUnusedTegsInClassOf(QuickDrop qd) {
+    public static void checkForUnusedTagsInClassOf(QuickDrop qd) {
         // Only public fields are inspected (Class.getFields, inherited ones included). A field
         // counts when its value is a DropTag whose used flag is still false. alreadyChecked holds
         // just the last class name, so the check is skipped only for repeated calls on the same
         // class in a row. A different class in between makes it run again.
         try {
-            String qdn = null;
+            String className = null;
             String unused = "";
-            Class<? extends QuickDrop> qdc = null;
-            qdc = qd != null ? qd.getClass() : null;
-            qdn = qdc != null ? qdc.getName() : null;
-            if (Checks.equals(qdn, QuickDrop.get$alreadyChecked())) {
+            Class<? extends QuickDrop> quickDropClass = null;
+            quickDropClass = qd != null ? qd.getClass() : null;
+            className = quickDropClass != null ? quickDropClass.getName() : null;
+            if (Checks.equals(className, QuickDrop.get$alreadyChecked())) {
                 return;
             }
-            Field[] fields = qdc != null ? qdc.getFields() : null;
+            Field[] fields = quickDropClass != null ? quickDropClass.getFields() : null;
             unused = "";
             for (Field f : fields) {
-                String fdcn = null;
-                Object fv = null;
-                fv = f != null ? f.get(qd) : null;
+                String declaringClassName = null;
+                Object fieldValue = null;
+                fieldValue = f != null ? f.get(qd) : null;
                 Class<?> declaringClass = f != null ? f.getDeclaringClass() : null;
-                fdcn = declaringClass != null ? declaringClass.getName() : null;
-                if (fv instanceof QuickDrop.DropTag) {
-                    String dtn = null;
-                    final QuickDrop.DropTag dt = (QuickDrop.DropTag) fv;
+                declaringClassName = declaringClass != null ? declaringClass.getName() : null;
+                if (fieldValue instanceof QuickDrop.DropTag) {
+                    String tagName = null;
+                    final QuickDrop.DropTag dt = (QuickDrop.DropTag) fieldValue;
                     String fieldName = f != null ? f.getName() : null;
                     // field names carry a leading '$'
-                    dtn = fieldName != null ? fieldName.substring(1) : null;
+                    tagName = fieldName != null ? fieldName.substring(1) : null;
                     if (dt == null || !dt.get$area$QuickDrop$DropTag$used()) {
-                        unused = String.format("%s  %s.%s\n", unused, fdcn, dtn);
+                        unused = String.format("%s  %s.%s\n", unused, declaringClassName, tagName);
                     }
                 }
             }
             // Recorded before the throw below, so a second call for the same class right after a
             // failure passes silently.
-            QuickDrop.set$alreadyChecked(qdn != null? qdn : "");
-            SrcInfoFlagged.printCM(String.format("%s checked", qdn));
+            QuickDrop.set$alreadyChecked(className != null? className : "");
+            SrcInfoFlagged.printCM(String.format("%s checked", className));
             if ((unused != null ? unused.length() : 0) > 0) {
                 // Lists each unused tag on its own line as declaringClass.fieldName.
                 throw new AreaException(String.format("ERROR: Unused DropTags have to be removed from (and related PreInfos):\n%s", unused));
@@ -945,7 +945,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
 
         /**
          * Set to true by QuickDrop.userInit$ for each tag in its sceneTag, and read by
-         * checkForUnusedTegsInClassOf.
+         * checkForUnusedTagsInClassOf.
          */
         @ScriptPrivate
         @SourceName("used")
@@ -1013,14 +1013,13 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         }
 
         public void applyDefaults$(int varNum) {
-            final DropTag self$ = this;
             switch (varNum - VCNT$) {
                 case -2: if ((flags & 1) == 0) {
-                    self$.set$area$QuickDrop$DropTag$dummy($area$QuickDrop$DropTag$dummy);
+                    set$area$QuickDrop$DropTag$dummy($area$QuickDrop$DropTag$dummy);
                 }
                 return;
                 case -1: if ((flags & 2) == 0) {
-                    self$.set$area$QuickDrop$DropTag$used($area$QuickDrop$DropTag$used);
+                    set$area$QuickDrop$DropTag$used($area$QuickDrop$DropTag$used);
                 }
                 return;
             }
@@ -1157,15 +1156,14 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
 
         @Override
         public void applyDefaults$(int varNum) {
-            final Option self$ = this;
             switch (varNum - VCNT$) {
                 // Sets the current value again only to raise flag 1.
                 case -2: if ((flags & 1) == 0) {
-                    self$.set$tag($tag);
+                    set$tag($tag);
                 }
                 return;
                 case -1: if ((flags & 2) == 0) {
-                    self$.set$onTagClicked(null);
+                    set$onTagClicked(null);
                 }
                 return;
             }
@@ -1277,7 +1275,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         for (int i = 0; i < sceneTagCount; i++) {
             final DropTag dt = sceneTags.get(i);
             PreInfo pi = null;
-            // Marked used before the lookup, so checkForUnusedTegsInClassOf counts a tag as used
+            // Marked used before the lookup, so checkForUnusedTagsInClassOf counts a tag as used
             // even when no PreInfo was found for it.
             if (dt != null) {
                 dt.set$area$QuickDrop$DropTag$used(true);
@@ -1290,40 +1288,40 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
             else {
                 // Created with true so the constructor skips initialize$; the same steps are done
                 // by hand below.
-                Option cb = new Option(true);
-                cb.addTriggers$();
-                int optionVarCount = cb.count$();
+                Option newOption = new Option(true);
+                newOption.addTriggers$();
+                int optionVarCount = newOption.count$();
                 short[] optionVarMap = GETMAP$area$QuickDrop$Option();
                 for (int varNum = 0; varNum < optionVarCount; varNum++) {
                     switch (optionVarMap[varNum]) {
                         case 1: {
                             Arena arena = ManagedArenaObject.get$manager() != null ? ManagedArenaObject.get$manager().get$arena() : null;
                             ArenaFrame frame = arena != null ? arena.get$frame() : null;
-                            cb.set$fxzing(frame != null ? frame.get$designedScene() : null);
+                            newOption.set$fxzing(frame != null ? frame.get$designedScene() : null);
                             break;
                         }
                         case 2:
-                        cb.set$text(pi.get$title());
+                        newOption.set$text(pi.get$title());
                         break;
                         case 3:
-                        cb.set$tag(dt);
+                        newOption.set$tag(dt);
                         break;
                         case 4:
-                        cb.set$maxWidth(get$maxWidth());
+                        newOption.set$maxWidth(get$maxWidth());
                         break;
                         case 5:
-                        cb.set$textScaleLowerLimit(get$scaleDownLimit());
+                        newOption.set$textScaleLowerLimit(get$scaleDownLimit());
                         break;
                         case 6:
-                        cb.set$scale(get$scale());
+                        newOption.set$scale(get$scale());
                         break;
                         case 7:
-                        cb.set$bgOpacity(get$bgOpacity());
+                        newOption.set$bgOpacity(get$bgOpacity());
                         break;
                         case 8:
                         // The handler captures this QuickDrop, so a click on any option switches
                         // through it.
-                        cb.set$onTagClicked(new Function1<Void, DropTag>() {
+                        newOption.set$onTagClicked(new Function1<Void, DropTag>() {
                             public Void invoke(DropTag clickedTag) {
                                 QuickDrop.this.mouseClickedFor(clickedTag);
                                 return null;
@@ -1334,25 +1332,25 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
                             // Replaces the option's transforms with a single translation by the
                             // yoff reached so far. This option's own height is added only after
                             // complete$.
-                            SequenceVariable transforms = cb.loc$transforms();
+                            SequenceVariable transforms = newOption.loc$transforms();
                             ObjectArraySequence<Transform> translation = new ObjectArraySequence<Transform>(1, TypeInfo.<Transform>getTypeInfo());
                             translation.add(Transform.translate(0.0F, yoff));
                             transforms.setAsSequence(translation);
                             break;
                         }
                         default:
-                        cb.applyDefaults$(varNum);
+                        newOption.applyDefaults$(varNum);
                         break;
                     }
                 }
-                cb.complete$();
+                newOption.complete$();
                 // stack the options below each other
-                Bounds optionBounds = cb.get$boundsInLocal();
+                Bounds optionBounds = newOption.get$boundsInLocal();
                 // Each option is translated by the summed heights of the options before it. With
                 // heights 20 and 25, the first three options sit at 0, 20 and 45. A tag without a
                 // PreInfo adds a null entry and does not advance yoff.
                 yoff += optionBounds != null ? optionBounds.get$height() : 0.0F;
-                option = cb;
+                option = newOption;
             }
             optionSeq.add(option);
         }
@@ -1363,9 +1361,8 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
             Option empty = new Option(true);
             empty.addTriggers$();
             int emptyVarCount = empty.count$();
-            int fxzingOffset = Option.VOFF$fxzing;
             for (int varNum = 0; varNum < emptyVarCount; varNum++) {
-                if (varNum == fxzingOffset) {
+                if (varNum == Option.VOFF$fxzing) {
                     Arena arena = ManagedArenaObject.get$manager() != null ? ManagedArenaObject.get$manager().get$arena() : null;
                     ArenaFrame frame = arena != null ? arena.get$frame() : null;
                     empty.set$fxzing(frame != null ? frame.get$designedScene() : null);
@@ -1380,9 +1377,8 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         Group group = new Group(true);
         group.addTriggers$();
         int groupVarCount = group.count$();
-        int contentOffset = Group.VOFF$content;
         for (int varNum = 0; varNum < groupVarCount; varNum++) {
-            if (varNum == contentOffset) {
+            if (varNum == Group.VOFF$content) {
                 SequenceVariable content = group.loc$content();
                 ObjectArraySequence<Node> contentSeq = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
                 // The title comes first, followed by all options in sceneTag order.
@@ -1587,33 +1583,32 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
     }
 
     public void applyDefaults$(int varNum) {
-        final QuickDrop self$ = this;
         // varNum - VCNT$ places this class's variables at -15..-1 in VOFF$ order. Each default is
         // applied only while its flag bit is clear, so a value set before initialization is kept.
         // Any other number goes to the superclass.
         switch (varNum - VCNT$) {
             case -15: if ((flags & 1) == 0) {
-                Koords.applyDefaults$x(self$);
+                Koords.applyDefaults$x(this);
             }
             return;
             case -14: if ((flags & 2) == 0) {
-                Koords.applyDefaults$y(self$);
+                Koords.applyDefaults$y(this);
             }
             return;
             case -13: if ((flags & 4) == 0) {
-                Koords.applyDefaults$initXY(self$);
+                Koords.applyDefaults$initXY(this);
             }
             return;
             case -12: if ((flags & 8) == 0) {
-                Collectable.applyDefaults$rev(self$);
+                Collectable.applyDefaults$rev(this);
             }
             return;
             case -11: if ((flags & 16) == 0) {
-                Collectable.applyDefaults$collectionManager(self$);
+                Collectable.applyDefaults$collectionManager(this);
             }
             return;
             case -10: if ((flags & 32) == 0) {
-                Collectable.applyDefaults$isManaged(self$);
+                Collectable.applyDefaults$isManaged(this);
             }
             return;
             // sceneTag gets no default here; it keeps the empty sequence it was created with.
@@ -1625,38 +1620,38 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
                     loc$titleText.setDefault();
                 }
                 else {
-                    self$.set$titleText($titleText);
+                    set$titleText($titleText);
                 }
             }
             return;
             case -7: if ((flags & 256) == 0) {
                 // The defaults differ from the field initializers: titleScale 1, maxWidth 0 and
                 // scaleDownLimit 1. The fields hold 0 until this runs.
-                self$.set$titleScale(1);
+                set$titleScale(1);
             }
             return;
             case -6: if ((flags & 512) == 0) {
-                self$.set$maxWidth(0);
+                set$maxWidth(0);
             }
             return;
             case -5: if ((flags & 1024) == 0) {
-                self$.set$scaleDownLimit(1);
+                set$scaleDownLimit(1);
             }
             return;
             case -4: if ((flags & 2048) == 0) {
-                self$.set$scale(SceneOption.get$SCALE_DEFAULT());
+                set$scale(SceneOption.get$SCALE_DEFAULT());
             }
             return;
             case -3: if ((flags & 4096) == 0) {
-                self$.set$bgOpacity(SceneOption.get$BG_OPACITY_DEFAULT());
+                set$bgOpacity(SceneOption.get$BG_OPACITY_DEFAULT());
             }
             return;
             case -2: if ((flags & 8192) == 0) {
-                self$.set$node(null);
+                set$node(null);
             }
             return;
             case -1: if ((flags & 16384) == 0) {
-                self$.set$isDef(true);
+                set$isDef(true);
             }
             return;
         }
