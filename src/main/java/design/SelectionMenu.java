@@ -17,7 +17,6 @@ import com.sun.javafx.runtime.location.FloatLocation;
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.Locations;
-import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceVariable;
@@ -216,7 +215,6 @@ public class SelectionMenu extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void dpr(Duration t) {
-        SelectionMenu receiver = this;
         // This is debug output only. A missing clip prints x as 0, and a missing node prints null.
         SrcInfoFlagged.printCM(Integer.valueOf(2),
                 String.format("time=%dms clipping.x=%s node.boundsInParent=%s", Long.valueOf((long) t.toMillis()),
@@ -232,7 +230,6 @@ public class SelectionMenu extends FXBase implements FXObject {
      */
     @Public
     public void show() {
-        SelectionMenu receiver = this;
         if (!get$visible()) {
             SrcInfoFlagged.printCM("visible -> true");
             set$visible(true);
@@ -253,7 +250,6 @@ public class SelectionMenu extends FXBase implements FXObject {
      */
     @Public
     public void hide() {
-        SelectionMenu receiver = this;
         if (get$visible()) {
             SrcInfoFlagged.printCM("visible -> false");
             set$visible(false);
@@ -276,14 +272,13 @@ public class SelectionMenu extends FXBase implements FXObject {
 
     @Public
     public boolean selectedAnywhere() {
-        SelectionMenu receiver = this;
         // Returns true as soon as one non-null sub menu reports a selection. An empty list gives
         // false.
         Sequence<? extends SelectionSubMenu> seq = loc$subMenus().getAsSequence();
         int limit = Sequences.size(seq);
         for (int index = 0; index < limit; index++) {
-            SelectionSubMenu sm = (SelectionSubMenu) seq.get(index);
-            if (sm != null && sm.selectedAnywhere()) {
+            SelectionSubMenu subMenu = seq.get(index);
+            if (subMenu != null && subMenu.selectedAnywhere()) {
                 return true;
             }
         }
@@ -458,7 +453,6 @@ public class SelectionMenu extends FXBase implements FXObject {
         $visible = value;
         VFLGS$0 |= 0x40;
         if (sendChange) {
-            SelectionMenu receiver = this;
             if (get$visible()) {
                 show();
             } else {
@@ -625,7 +619,6 @@ public class SelectionMenu extends FXBase implements FXObject {
         $active = value;
         VFLGS$0 |= 0x800;
         if (sendChange) {
-            SelectionMenu receiver = this;
             // Nothing happens without a node. onClosed fires only when active and visible are both
             // false, that is, once the menu is fully closed.
             if (get$node() != null) {
@@ -911,13 +904,11 @@ public class SelectionMenu extends FXBase implements FXObject {
             return super.isInitialized$(varNum);
         }
         int bit = localNum & 0x1f;
-        int flags = VFLGS$0;
-        return (flags & 1 << bit) != 0;
+        return (VFLGS$0 & 1 << bit) != 0;
     }
 
     @Override
     public void applyDefaults$(int varNum) {
-        SelectionMenu receiver = this;
         // Each case is a slot's offset from VCNT$. Most defaults apply only while their flag is
         // clear. Node, subVBox, clipping, clipShift, subMenuExcluding and infoText are built again
         // every time, whatever their flag says.
@@ -931,13 +922,13 @@ public class SelectionMenu extends FXBase implements FXObject {
 
             case -22: // fxzing
                 if ((VFLGS$0 & 2) == 0) {
-                    receiver.set$fxzing(get$prototype() != null ? get$prototype().get$fxzing() : null);
+                    set$fxzing(get$prototype() != null ? get$prototype().get$fxzing() : null);
                 }
                 return;
 
             case -21: // nodeName
                 if ((VFLGS$0 & 4) == 0) {
-                    receiver.set$nodeName(get$prototype() != null ? get$prototype().get$nodeName() : "");
+                    set$nodeName(get$prototype() != null ? get$prototype().get$nodeName() : "");
                 }
                 return;
 
@@ -945,7 +936,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                 // With a prototype, the node is a duplicate of the prototype's node, so each
                 // instance gets its own tree. Without one, it is looked up by nodeName in fxzing,
                 // and it is null when fxzing is null.
-                receiver.set$node(get$prototype() != null
+                set$node(get$prototype() != null
                         ? Duplicator.duplicate(get$prototype() != null ? get$prototype().get$node() : null)
                         : get$fxzing() != null ? get$fxzing().getNode(get$nodeName()) : null);
                 return;
@@ -964,31 +955,31 @@ public class SelectionMenu extends FXBase implements FXObject {
                     // This default goes through set$visible, so it always runs hide() once while
                     // defaults are applied. That hide() sets the flags for active and clipShiftX,
                     // so their own default branches do nothing if they run later.
-                    receiver.set$visible(false);
+                    set$visible(false);
                 }
                 return;
 
             case -16: // onButtonClose
                 if ((VFLGS$0 & 0x80) == 0) {
-                    receiver.set$onButtonClose(null);
+                    set$onButtonClose(null);
                 }
                 return;
 
             case -15: // onClose
                 if ((VFLGS$0 & 0x100) == 0) {
-                    receiver.set$onClose(null);
+                    set$onClose(null);
                 }
                 return;
 
             case -14: // onOpen
                 if ((VFLGS$0 & 0x200) == 0) {
-                    receiver.set$onOpen(null);
+                    set$onOpen(null);
                 }
                 return;
 
             case -13: // onClosed
                 if ((VFLGS$0 & 0x400) == 0) {
-                    receiver.set$onClosed(null);
+                    set$onClosed(null);
                 }
                 return;
 
@@ -1009,26 +1000,26 @@ public class SelectionMenu extends FXBase implements FXObject {
                 if ((VFLGS$0 & 0x1000) == 0) {
                     // These lookups read get$node(), so node has to be assigned before any of
                     // them.
-                    receiver.set$design$SelectionMenu$backGround(Fxzing.getNode(get$node(), "amHg"));
+                    set$design$SelectionMenu$backGround(Fxzing.getNode(get$node(), "amHg"));
                 }
                 return;
 
             case -10: // headGroup
                 if ((VFLGS$0 & 0x2000) == 0) {
-                    receiver.set$design$SelectionMenu$headGroup(Fxzing.getNode(get$node(), "amHead"));
+                    set$design$SelectionMenu$headGroup(Fxzing.getNode(get$node(), "amHead"));
                 }
                 return;
 
             case -9: // closeButton
                 if ((VFLGS$0 & 0x4000) == 0) {
-                    receiver.set$design$SelectionMenu$closeButton(Fxzing.getNode(get$node(), "amheadClose"));
+                    set$design$SelectionMenu$closeButton(Fxzing.getNode(get$node(), "amheadClose"));
                 }
                 return;
 
             case -8: // headText
                 if ((VFLGS$0 & 0x8000) == 0) {
                     // The cast throws if the child found under this name is not a Text.
-                    receiver.set$design$SelectionMenu$headText((Text) Fxzing.getNode(get$node(), "amheadText"));
+                    set$design$SelectionMenu$headText((Text) Fxzing.getNode(get$node(), "amheadText"));
                 }
                 return;
 
@@ -1036,9 +1027,8 @@ public class SelectionMenu extends FXBase implements FXObject {
                 VBox subBox = new VBox(true);
                 subBox.addTriggers$();
                 int count = subBox.count$();
-                int spacingOffset = VBox.VOFF$spacing;
                 for (int index = 0; index < count; index++) {
-                    if (index == spacingOffset) {
+                    if (index == VBox.VOFF$spacing) {
                         // Spacing is forced to 0. Every other VBox slot keeps its default.
                         subBox.set$spacing(0.0f);
                     } else {
@@ -1046,13 +1036,13 @@ public class SelectionMenu extends FXBase implements FXObject {
                     }
                 }
                 subBox.complete$();
-                receiver.set$design$SelectionMenu$subVBox(subBox);
+                set$design$SelectionMenu$subVBox(subBox);
                 return;
             }
 
             case -6: // clipShiftX
                 if ((VFLGS$0 & 0x20000) == 0) {
-                    receiver.set$design$SelectionMenu$clipShiftX(0.0f);
+                    set$design$SelectionMenu$clipShiftX(0.0f);
                 }
                 return;
 
@@ -1073,7 +1063,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                             clipRect.loc$x()
                                     .bind(false,
                                     new VariableChangeListener(0,
-                                    Locations.makeBoundSelect((TypeInfo) TypeInfo.Float,
+                                    Locations.makeBoundSelect(TypeInfo.Float,
                                     get$design$SelectionMenu$backGround() != null
                                     ? get$design$SelectionMenu$backGround().loc$boundsInParent()
                                     : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$minX),
@@ -1082,7 +1072,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                         case 2:
                             clipRect.loc$y()
                                     .bind(false,
-                                    Locations.makeBoundSelectBE((TypeInfo) TypeInfo.Float,
+                                    Locations.makeBoundSelectBE(TypeInfo.Float,
                                     get$design$SelectionMenu$backGround() != null
                                     ? get$design$SelectionMenu$backGround().loc$boundsInParent()
                                     : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$minY),
@@ -1091,7 +1081,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                         case 3:
                             clipRect.loc$width()
                                     .bind(false,
-                                    Locations.makeBoundSelectBE((TypeInfo) TypeInfo.Float,
+                                    Locations.makeBoundSelectBE(TypeInfo.Float,
                                     get$design$SelectionMenu$backGround() != null
                                     ? get$design$SelectionMenu$backGround().loc$boundsInParent()
                                     : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$width),
@@ -1100,7 +1090,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                         case 4:
                             clipRect.loc$height()
                                     .bind(false,
-                                    Locations.makeBoundSelectBE((TypeInfo) TypeInfo.Float,
+                                    Locations.makeBoundSelectBE(TypeInfo.Float,
                                     get$design$SelectionMenu$backGround() != null
                                     ? get$design$SelectionMenu$backGround().loc$boundsInParent()
                                     : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$height),
@@ -1112,7 +1102,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                     }
                 }
                 clipRect.complete$();
-                receiver.set$design$SelectionMenu$clipping(clipRect);
+                set$design$SelectionMenu$clipping(clipRect);
                 return;
             }
 
@@ -1126,7 +1116,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                         case 1:
                             // x follows clipShiftX directly, so the node slides by exactly the
                             // amount that clipping.x is pushed the other way. y stays 0.
-                            shift.loc$x().bind(false, (ObjectLocation) loc$design$SelectionMenu$clipShiftX());
+                            shift.loc$x().bind(false, loc$design$SelectionMenu$clipShiftX());
                             break;
                         case 2:
                             shift.set$y(0.0f);
@@ -1137,16 +1127,16 @@ public class SelectionMenu extends FXBase implements FXObject {
                     }
                 }
                 shift.complete$();
-                receiver.set$design$SelectionMenu$clipShift(shift);
+                set$design$SelectionMenu$clipShift(shift);
                 return;
             }
 
             case -3: // subMenuExcluding
-                receiver.set$design$SelectionMenu$subMenuExcluding(new SelectionSubMenu.Excluding());
+                set$design$SelectionMenu$subMenuExcluding(new SelectionSubMenu.Excluding());
                 return;
 
             case -2: { // infoText
-                InfoTextAtSelectionMenu menu;
+                InfoTextAtSelectionMenu infoText;
                 // Info text exists only for menus built from a prototype. Otherwise null is passed
                 // to each sub menu's doinit.
                 if (get$prototype() != null) {
@@ -1165,7 +1155,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                                 // read once, when this binding is made.
                                 info.loc$minY()
                                         .bind(false,
-                                        Locations.makeBoundSelectBE((TypeInfo) TypeInfo.Float,
+                                        Locations.makeBoundSelectBE(TypeInfo.Float,
                                         get$design$SelectionMenu$subVBox() != null
                                         ? get$design$SelectionMenu$subVBox().loc$boundsInParent()
                                         : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$maxY),
@@ -1174,7 +1164,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                             case 3:
                                 info.loc$maxY()
                                         .bind(false,
-                                        Locations.makeBoundSelectBE((TypeInfo) TypeInfo.Float,
+                                        Locations.makeBoundSelectBE(TypeInfo.Float,
                                         get$design$SelectionMenu$backGround() != null
                                         ? get$design$SelectionMenu$backGround().loc$boundsInParent()
                                         : ObjectVariable.make(null), Bounds.VCNT$() * 0 + Bounds.VOFF$maxY),
@@ -1186,17 +1176,17 @@ public class SelectionMenu extends FXBase implements FXObject {
                         }
                     }
                     info.complete$();
-                    menu = info;
+                    infoText = info;
                 } else {
-                    menu = null;
+                    infoText = null;
                 }
-                receiver.set$design$SelectionMenu$infoText(menu);
+                set$design$SelectionMenu$infoText(infoText);
                 return;
             }
 
             case -1: // closepressed
                 if ((VFLGS$0 & 0x400000) == 0) {
-                    receiver.set$design$SelectionMenu$closepressed(false);
+                    set$design$SelectionMenu$closepressed(false);
                 }
                 return;
 
@@ -1320,7 +1310,6 @@ public class SelectionMenu extends FXBase implements FXObject {
 
     @Override
     public void userInit$() {
-        SelectionMenu receiver = this;
         super.userInit$();
         SrcInfoFlagged.printCM(String.format("prototype = %s", get$prototype()));
         // Without a prototype, the instance only clears active. The whole build below needs a
@@ -1338,7 +1327,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                 get$design$SelectionMenu$headText().set$content(get$title());
             }
             // pressing the head arms the close action
-            Function1<Void, ? super MouseEvent> onClosepressed = new Function1<Void, MouseEvent>() {
+            Function1<Void, ? super MouseEvent> onHeadPressed = new Function1<Void, MouseEvent>() {
 
                 @com.sun.javafx.runtime.annotation.Package
                 public void handle(MouseEvent e) {
@@ -1352,10 +1341,10 @@ public class SelectionMenu extends FXBase implements FXObject {
 
             };
             if (get$design$SelectionMenu$headGroup() != null) {
-                get$design$SelectionMenu$headGroup().set$onMousePressed(onClosepressed);
+                get$design$SelectionMenu$headGroup().set$onMousePressed(onHeadPressed);
             }
             // releasing while still hovering over the head closes the menu
-            Function1<Void, ? super MouseEvent> onClosed = new Function1<Void, MouseEvent>() {
+            Function1<Void, ? super MouseEvent> onHeadReleased = new Function1<Void, MouseEvent>() {
 
                 @com.sun.javafx.runtime.annotation.Package
                 public void handle(MouseEvent e) {
@@ -1380,7 +1369,7 @@ public class SelectionMenu extends FXBase implements FXObject {
 
             };
             if (get$design$SelectionMenu$headGroup() != null) {
-                get$design$SelectionMenu$headGroup().set$onMouseReleased(onClosed);
+                get$design$SelectionMenu$headGroup().set$onMouseReleased(onHeadReleased);
             }
             subHeadProto = Fxzing.getNode(get$node(), "amSubhead");
             // The cast fails if the node is not a Group. When node is null, the content edits
@@ -1416,7 +1405,7 @@ public class SelectionMenu extends FXBase implements FXObject {
             Sequence<? extends SelectionSubMenu> seq = loc$subMenus().getAsSequence();
             int limit = Sequences.size(seq);
             for (int index = 0; index < limit; index++) {
-                SelectionSubMenu subMenu = (SelectionSubMenu) seq.get(index);
+                SelectionSubMenu subMenu = seq.get(index);
                 Node newNode = null;
                 // duplicate the head node and initialize it
                 newNode = Duplicator.duplicate(subHeadProto);
