@@ -771,7 +771,6 @@ public class OptionControl extends OptionControlSuper implements FXObject {
 
     @Override
     public void applyDefaults$(int varNum$) {
-        OptionControl receiver$ = this;
         // Acts only on variables not yet assigned. Location-backed ones take setDefault. Plain
         // ones reassign their current value through the setter, which sets the flag. For checked,
         // that first assignment counts as a change, so the checked node is updated and action runs
@@ -790,7 +789,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
                 if ((VFLGS$0 & 2) == 0) {
                     // textOver, withoutCheckMark and setCheckedWhileSliding reset to a fixed
                     // literal instead of re-assigning their field.
-                    receiver$.set$textOver("");
+                    set$textOver("");
                 }
                 return;
             case -12:
@@ -804,7 +803,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
                 return;
             case -11:
                 if ((VFLGS$0 & 8) == 0) {
-                    receiver$.set$withoutCheckMark(false);
+                    set$withoutCheckMark(false);
                 }
                 return;
             case -10:
@@ -818,7 +817,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
                 return;
             case -9:
                 if ((VFLGS$0 & 0x20) == 0) {
-                    receiver$.set$setCheckedWhileSliding(false);
+                    set$setCheckedWhileSliding(false);
                 }
                 return;
             case -8:
