@@ -60,40 +60,39 @@ import javafx.scene.text.Text;
      * Replaces the content of textNode and keeps it centred on its old position. Does nothing
      * while textNode is null.
      */
-    @ScriptPrivate  public void setText(final String t$text) {
-        final CVTuple t$this = this;
+    @ScriptPrivate  public void setText(final String text) {
         {
-            if ((t$this.get$textNode()  != null ) ) {
+            if ((get$textNode()  != null ) ) {
                 {
-                    float t$wn  = 0.0F;
-                    float t$wo  = 0.0F;
+                    float newWidth  = 0.0F;
+                    float oldWidth  = 0.0F;
                     
-                    SrcInfoFlagged.printCM(String.format("text.content = %s ->", ((t$this.get$textNode()  != null ) ? t$this.get$textNode().get$content() : null ))) ;
+                    SrcInfoFlagged.printCM(String.format("text.content = %s ->", ((get$textNode()  != null ) ? get$textNode().get$content() : null ))) ;
                     
-                    final Bounds t$bn$0  = (t$this.get$textNode()  != null ) ? t$this.get$textNode().get$boundsInLocal() : null ; 
+                    final Bounds oldBounds  = (get$textNode()  != null ) ? get$textNode().get$boundsInLocal() : null ; 
                     
-                    t$wo = ((t$bn$0  != null ) ? t$bn$0.get$width() : 0.0F) ;
+                    oldWidth = ((oldBounds  != null ) ? oldBounds.get$width() : 0.0F) ;
                     
                     { 
-                        if ((t$this.get$textNode()  != null ) ) {
-                            t$this.get$textNode().set$content(t$text) ;
+                        if ((get$textNode()  != null ) ) {
+                            get$textNode().set$content(text) ;
                         }  
                     }  
                     
-                    final Bounds t$bn$1  = (t$this.get$textNode()  != null ) ? t$this.get$textNode().get$boundsInLocal() : null ; 
+                    final Bounds newBounds  = (get$textNode()  != null ) ? get$textNode().get$boundsInLocal() : null ; 
                     
                     // Missing bounds count as width 0. For example, an old width of 40, a new
                     // width of 60 and a layoutX of 100 give a layoutX of 90.
-                    t$wn = ((t$bn$1  != null ) ? t$bn$1.get$width() : 0.0F) ;
+                    newWidth = ((newBounds  != null ) ? newBounds.get$width() : 0.0F) ;
                     
                     // shift by half the width change so the text stays centered
                     { 
-                        if ((t$this.get$textNode()  != null ) ) {
-                            t$this.get$textNode().set$layoutX(((t$this.get$textNode()  != null ) ? t$this.get$textNode().get$layoutX() : 0.0F) -(((t$wn-t$wo)) / 2.0F )) ;
+                        if ((get$textNode()  != null ) ) {
+                            get$textNode().set$layoutX(((get$textNode()  != null ) ? get$textNode().get$layoutX() : 0.0F) -(((newWidth-oldWidth)) / 2.0F )) ;
                         }  
                     }  
                     
-                    SrcInfoFlagged.printCM(String.format("text.content =    -> %s", ((t$this.get$textNode()  != null ) ? t$this.get$textNode().get$content() : null ))) ;
+                    SrcInfoFlagged.printCM(String.format("text.content =    -> %s", ((get$textNode()  != null ) ? get$textNode().get$content() : null ))) ;
                 }  
             }  
         }  
@@ -102,28 +101,27 @@ import javafx.scene.text.Text;
      * Keeps the opacity and moves each channel halfway to 1.0. For example, red 0.2 becomes 0.6. A
      * null colour gives grey 0.5 with opacity 0.
      */
-    @ScriptPrivate  public Color higherColor(final Color t$c) {
-        final CVTuple t$this = this;
+    @ScriptPrivate  public Color higherColor(final Color color) {
         {
-            float t$o  = 0.0F;
-            float t$b  = 0.0F;
-            float t$g  = 0.0F;
-            float t$r  = 0.0F;
-            float t$f  = 0.0F;
+            float opacity  = 0.0F;
+            float blue  = 0.0F;
+            float green  = 0.0F;
+            float red  = 0.0F;
+            float blend  = 0.0F;
             
             {
-                t$f = 0.5F;
+                blend = 0.5F;
                 
                 // blend halfway towards white
-                t$r = (t$c  != null ? t$c.get$red() : 0.0F ) * (1.0F - t$f) + 1.0F * t$f;
+                red = (color  != null ? color.get$red() : 0.0F ) * (1.0F - blend) + 1.0F * blend;
                 
-                t$g = (t$c  != null ? t$c.get$green() : 0.0F ) * (1.0F - t$f) + 1.0F * t$f;
+                green = (color  != null ? color.get$green() : 0.0F ) * (1.0F - blend) + 1.0F * blend;
                 
-                t$b = (t$c  != null ? t$c.get$blue() : 0.0F ) * (1.0F - t$f) + 1.0F * t$f;
+                blue = (color  != null ? color.get$blue() : 0.0F ) * (1.0F - blend) + 1.0F * blend;
                 
-                t$o = (t$c  != null ? t$c.get$opacity() : 0.0F );
+                opacity = (color  != null ? color.get$opacity() : 0.0F );
                 
-                return Color.color(t$r , t$g , t$b , t$o );
+                return Color.color(red , green , blue , opacity );
             }  
         }  
     }  
@@ -132,14 +130,13 @@ import javafx.scene.text.Text;
      * type. No fill is set until both colours have been captured.
      */
     @ScriptPrivate  public void checkHover() {
-        final CVTuple t$this = this;
         {
-            if (((t$this.get$textNode()  != null ) && (t$this.get$design$CVTuple$orgTextColor()  != null )) && (t$this.get$design$CVTuple$highTextColor()  != null )) {
-                final Paint t$color  = ((t$this.get$node()  != null ) && t$this.get$node().get$hover() ) ? t$this.get$design$CVTuple$highTextColor()  : t$this.get$design$CVTuple$orgTextColor() ; 
+            if (((get$textNode()  != null ) && (get$design$CVTuple$orgTextColor()  != null )) && (get$design$CVTuple$highTextColor()  != null )) {
+                final Paint color  = ((get$node()  != null ) && get$node().get$hover() ) ? get$design$CVTuple$highTextColor()  : get$design$CVTuple$orgTextColor() ; 
                 
                 { 
-                    if ((t$this.get$textNode()  != null ) ) {
-                        t$this.get$textNode().set$fill(t$color ) ;
+                    if ((get$textNode()  != null ) ) {
+                        get$textNode().set$fill(color ) ;
                     }  
                 }  
             }  
@@ -150,23 +147,22 @@ import javafx.scene.text.Text;
      * skipped.
      */
     @Public  public void reset() {
-        final CVTuple t$this = this;
         {
-            if ((t$this.get$vmgNode()  != null )) {
-                t$this.get$vmgNode().reset();
+            if ((get$vmgNode()  != null )) {
+                get$vmgNode().reset();
             }   
-            if ((t$this.get$timerNode()  != null )) {
-                t$this.get$timerNode().reset();
+            if ((get$timerNode()  != null )) {
+                get$timerNode().reset();
             }   
-            if ((t$this.get$node()  != null ) ) {
-                t$this.get$node().set$visible(true) ;
+            if ((get$node()  != null ) ) {
+                get$node().set$visible(true) ;
             }  
-            final Text t$vmg  = (t$this.get$vmgNode()  != null ) ? t$this.get$vmgNode().get$node() : null ; 
+            final Text t$vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
             
             if ((t$vmg  != null ) ) {
                 t$vmg.set$visible(true) ;
             }  
-            final Group t$timer  = (t$this.get$timerNode()  != null ) ? t$this.get$timerNode().get$node() : null ; 
+            final Group t$timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
             
             if ((t$timer  != null ) ) {
                 t$timer.set$visible(true) ;
@@ -333,29 +329,28 @@ import javafx.scene.text.Text;
     
     @Override
     public void applyDefaults$(final int varNum) {
-        final CVTuple t$this = this;
         {
             switch (varNum - VCNT$) {
                 case -10: {
-                    if ((t$this.VFLGS$0 & 1)==0) t$this.set$fxzing(t$this.$fxzing);
+                    if ((VFLGS$0 & 1)==0) set$fxzing($fxzing);
                 }
                 break;
                 case -9: {
-                    if ((t$this.VFLGS$0 & 2)==0) t$this.set$nodeName(t$this.$nodeName);
+                    if ((VFLGS$0 & 2)==0) set$nodeName($nodeName);
                 }
                 break;
                 case -8: {
-                    if ((t$this.VFLGS$0 & 4)==0) t$this.set$text(t$this.$text);
+                    if ((VFLGS$0 & 4)==0) set$text($text);
                 }
                 break;
                 case -7: {
                     // The default looks up the node through fxzing and nodeName. It yields null
                     // unless both are already set when this index is applied.
-                    if ((t$this.VFLGS$0 & 8)==0) t$this.set$node(((t$this.get$fxzing() != null) ? t$this.get$fxzing().getNode(t$this.get$nodeName()) : null));
+                    if ((VFLGS$0 & 8)==0) set$node(((get$fxzing() != null) ? get$fxzing().getNode(get$nodeName()) : null));
                 }
                 break;
                 case -6: {
-                    if ((t$this.VFLGS$0 & 16)==0) {
+                    if ((VFLGS$0 & 16)==0) {
                         // Created with the dummy flag so its variables can be set before
                         // complete$. The init map turns each of its indices into 1..4 for the four
                         // overridden variables; all others fall back to their own defaults.
@@ -365,11 +360,11 @@ import javafx.scene.text.Text;
                         final short[] t$map = GETMAP$design$DigitalInteger();
                         for (int t$i = 0; t$i < t$count; t$i++) {
                             switch (t$map[t$i]) {
-                                case 1: t$vmg.set$fxzing(t$this.get$fxzing());
+                                case 1: t$vmg.set$fxzing(get$fxzing());
                                 break;
                                 // The child's name is the sub-name plus "VMG". For example, a
                                 // sub-name "Leg" gives "LegVMG".
-                                case 2: t$vmg.set$nodeName(String.format("%sVMG", Fxzing.subName(t$this.get$nodeName())));
+                                case 2: t$vmg.set$nodeName(String.format("%sVMG", Fxzing.subName(get$nodeName())));
                                 break;
                                 case 3: t$vmg.set$digits(4);
                                 break;
@@ -379,44 +374,44 @@ import javafx.scene.text.Text;
                             }
                         }
                         t$vmg.complete$();
-                        t$this.set$vmgNode(t$vmg);
+                        set$vmgNode(t$vmg);
                     }
                 }
                 break;
                 case -5: {
-                    if ((t$this.VFLGS$0 & 32)==0) {
+                    if ((VFLGS$0 & 32)==0) {
                         final DigitalClock t$timer = new DigitalClock(true);
                         t$timer.addTriggers$();
                         final int t$count = t$timer.count$();
                         final short[] t$map = GETMAP$design$DigitalClock();
                         for (int t$i = 0; t$i < t$count; t$i++) {
                             switch (t$map[t$i]) {
-                                case 1: t$timer.set$fxzing(t$this.get$fxzing());
+                                case 1: t$timer.set$fxzing(get$fxzing());
                                 break;
-                                case 2: t$timer.set$nodeName(String.format("%sSoll", Fxzing.subName(t$this.get$nodeName())));
+                                case 2: t$timer.set$nodeName(String.format("%sSoll", Fxzing.subName(get$nodeName())));
                                 break;
                                 default: t$timer.applyDefaults$(t$i);
                             }
                         }
                         t$timer.complete$();
-                        t$this.set$timerNode(t$timer);
+                        set$timerNode(t$timer);
                     }
                 }
                 break;
                 case -4: {
-                    if ((t$this.VFLGS$0 & 64)==0) t$this.set$textNode(null);
+                    if ((VFLGS$0 & 64)==0) set$textNode(null);
                 }
                 break;
                 case -3: {
-                    if ((t$this.VFLGS$0 & 128)==0) t$this.set$design$CVTuple$orgText("");
+                    if ((VFLGS$0 & 128)==0) set$design$CVTuple$orgText("");
                 }
                 break;
                 case -2: {
-                    if ((t$this.VFLGS$0 & 256)==0) t$this.set$design$CVTuple$orgTextColor(null);
+                    if ((VFLGS$0 & 256)==0) set$design$CVTuple$orgTextColor(null);
                 }
                 break;
                 case -1: {
-                    if ((t$this.VFLGS$0 & 512)==0) t$this.set$design$CVTuple$highTextColor(null);
+                    if ((VFLGS$0 & 512)==0) set$design$CVTuple$highTextColor(null);
                 }
                 break;
                 default: super.applyDefaults$(varNum);
@@ -482,46 +477,45 @@ import javafx.scene.text.Text;
     }
     @Override
     public void userInit$() {
-        final CVTuple t$this = this;
         {
             super.userInit$();
-            if ((t$this.get$node()  != null ) ) {
-                t$this.get$node().set$visible(true) ;
+            if ((get$node()  != null ) ) {
+                get$node().set$visible(true) ;
             }  
-            final Text t$vmg  = (t$this.get$vmgNode()  != null ) ? t$this.get$vmgNode().get$node() : null ; 
+            final Text t$vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
             
             if ((t$vmg  != null ) ) {
                 t$vmg.set$visible(true) ;
             }  
-            final Group t$timer  = (t$this.get$timerNode()  != null ) ? t$this.get$timerNode().get$node() : null ; 
+            final Group t$timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
             
             if ((t$timer  != null ) ) {
                 t$timer.set$visible(true) ;
             }  
             {
                 try {
-                    t$this.set$textNode((Text) Fxzing.getNode(t$this.get$node(), String.format("%sText", Fxzing.subName(t$this.get$nodeName())))) ;
+                    set$textNode((Text) Fxzing.getNode(get$node(), String.format("%sText", Fxzing.subName(get$nodeName())))) ;
                 
                     // Captured before setText below replaces the content, so orgText keeps the
                     // text from the loaded design.
-                    t$this.set$design$CVTuple$orgText(((t$this.get$textNode()  != null ) ? t$this.get$textNode().get$content() : null)) ;
+                    set$design$CVTuple$orgText(((get$textNode()  != null ) ? get$textNode().get$content() : null)) ;
                 
                     // Skipped when Checks.isNull reports no text, which leaves the design's
                     // content in place.
-                    if (!Checks.isNull(t$this.get$text()) ) {
-                        t$this.setText(t$this.get$text())  ;
+                    if (!Checks.isNull(get$text()) ) {
+                        setText(get$text())  ;
                     }  
                      
                     // The fill is cast to Color, and highTextColor is derived from it.
-                    t$this.set$design$CVTuple$orgTextColor((Color)((t$this.get$textNode()  != null ) ? t$this.get$textNode().get$fill() : null)) ;
+                    set$design$CVTuple$orgTextColor((Color)((get$textNode()  != null ) ? get$textNode().get$fill() : null)) ;
                     
-                    t$this.set$design$CVTuple$highTextColor(t$this.higherColor(t$this.get$design$CVTuple$orgTextColor())) ;
+                    set$design$CVTuple$highTextColor(higherColor(get$design$CVTuple$orgTextColor())) ;
                     
-                    final Function1<Void,? super MouseEvent> t$mouseEnteredHandler  = new Function1<Void,MouseEvent>() {
+                    final Function1<Void,? super MouseEvent> mouseEnteredHandler  = new Function1<Void,MouseEvent>() {
         
         @com.sun.javafx.runtime.annotation.Package
         public void lambda(final MouseEvent e) {
-            t$this.checkHover();
+            checkHover();
         }
         public Void invoke(MouseEvent arg$0) {
             lambda(arg$0);
@@ -530,15 +524,15 @@ import javafx.scene.text.Text;
     }; 
                     
                     { 
-                        if ((t$this.get$node()  != null ) ) {
-                            t$this.get$node().set$onMouseEntered(t$mouseEnteredHandler ) ;
+                        if ((get$node()  != null ) ) {
+                            get$node().set$onMouseEntered(mouseEnteredHandler ) ;
                         }  
                     }  
-                    final Function1<Void,? super MouseEvent> t$mouseExitedHandler  = new Function1<Void,MouseEvent>() {
+                    final Function1<Void,? super MouseEvent> mouseExitedHandler  = new Function1<Void,MouseEvent>() {
         
         @com.sun.javafx.runtime.annotation.Package
         public void lambda(final MouseEvent e) {
-            t$this.checkHover();
+            checkHover();
         }
         public Void invoke(MouseEvent arg$0) {
             lambda(arg$0);
@@ -547,8 +541,8 @@ import javafx.scene.text.Text;
     }; 
                     
                     { 
-                        if ((t$this.get$node()  != null ) ) {
-                            t$this.get$node().set$onMouseExited(t$mouseExitedHandler ) ;
+                        if ((get$node()  != null ) ) {
+                            get$node().set$onMouseExited(mouseExitedHandler ) ;
                         }  
                     }  
                 }
@@ -556,7 +550,7 @@ import javafx.scene.text.Text;
                 }
             }  
             // Runs whether or not the lookup above succeeded.
-            t$this.reset();
+            reset();
         }  
     }  
 }
