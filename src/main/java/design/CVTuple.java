@@ -157,15 +157,15 @@ import javafx.scene.text.Text;
             if ((get$node()  != null ) ) {
                 get$node().set$visible(true) ;
             }  
-            final Text t$vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
+            final Text vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
             
-            if ((t$vmg  != null ) ) {
-                t$vmg.set$visible(true) ;
+            if ((vmg  != null ) ) {
+                vmg.set$visible(true) ;
             }  
-            final Group t$timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
+            final Group timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
             
-            if ((t$timer  != null ) ) {
-                t$timer.set$visible(true) ;
+            if ((timer  != null ) ) {
+                timer.set$visible(true) ;
             }  
         }  
     }  
@@ -354,47 +354,47 @@ import javafx.scene.text.Text;
                         // Created with the dummy flag so its variables can be set before
                         // complete$. The init map turns each of its indices into 1..4 for the four
                         // overridden variables; all others fall back to their own defaults.
-                        final DigitalInteger t$vmg = new DigitalInteger(true);
-                        t$vmg.addTriggers$();
-                        final int t$count = t$vmg.count$();
-                        final short[] t$map = GETMAP$design$DigitalInteger();
-                        for (int t$i = 0; t$i < t$count; t$i++) {
-                            switch (t$map[t$i]) {
-                                case 1: t$vmg.set$fxzing(get$fxzing());
+                        final DigitalInteger vmg = new DigitalInteger(true);
+                        vmg.addTriggers$();
+                        final int count = vmg.count$();
+                        final short[] map = GETMAP$design$DigitalInteger();
+                        for (int i = 0; i < count; i++) {
+                            switch (map[i]) {
+                                case 1: vmg.set$fxzing(get$fxzing());
                                 break;
                                 // The child's name is the sub-name plus "VMG". For example, a
                                 // sub-name "Leg" gives "LegVMG".
-                                case 2: t$vmg.set$nodeName(String.format("%sVMG", Fxzing.subName(get$nodeName())));
+                                case 2: vmg.set$nodeName(String.format("%sVMG", Fxzing.subName(get$nodeName())));
                                 break;
-                                case 3: t$vmg.set$digits(4);
+                                case 3: vmg.set$digits(4);
                                 break;
-                                case 4: t$vmg.set$decimals(1);
+                                case 4: vmg.set$decimals(1);
                                 break;
-                                default: t$vmg.applyDefaults$(t$i);
+                                default: vmg.applyDefaults$(i);
                             }
                         }
-                        t$vmg.complete$();
-                        set$vmgNode(t$vmg);
+                        vmg.complete$();
+                        set$vmgNode(vmg);
                     }
                 }
                 break;
                 case -5: {
                     if ((VFLGS$0 & 32)==0) {
-                        final DigitalClock t$timer = new DigitalClock(true);
-                        t$timer.addTriggers$();
-                        final int t$count = t$timer.count$();
-                        final short[] t$map = GETMAP$design$DigitalClock();
-                        for (int t$i = 0; t$i < t$count; t$i++) {
-                            switch (t$map[t$i]) {
-                                case 1: t$timer.set$fxzing(get$fxzing());
+                        final DigitalClock timer = new DigitalClock(true);
+                        timer.addTriggers$();
+                        final int count = timer.count$();
+                        final short[] map = GETMAP$design$DigitalClock();
+                        for (int i = 0; i < count; i++) {
+                            switch (map[i]) {
+                                case 1: timer.set$fxzing(get$fxzing());
                                 break;
-                                case 2: t$timer.set$nodeName(String.format("%sSoll", Fxzing.subName(get$nodeName())));
+                                case 2: timer.set$nodeName(String.format("%sSoll", Fxzing.subName(get$nodeName())));
                                 break;
-                                default: t$timer.applyDefaults$(t$i);
+                                default: timer.applyDefaults$(i);
                             }
                         }
-                        t$timer.complete$();
-                        set$timerNode(t$timer);
+                        timer.complete$();
+                        set$timerNode(timer);
                     }
                 }
                 break;
@@ -482,15 +482,15 @@ import javafx.scene.text.Text;
             if ((get$node()  != null ) ) {
                 get$node().set$visible(true) ;
             }  
-            final Text t$vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
+            final Text vmg  = (get$vmgNode()  != null ) ? get$vmgNode().get$node() : null ; 
             
-            if ((t$vmg  != null ) ) {
-                t$vmg.set$visible(true) ;
+            if ((vmg  != null ) ) {
+                vmg.set$visible(true) ;
             }  
-            final Group t$timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
+            final Group timer  = (get$timerNode()  != null ) ? get$timerNode().get$node() : null ; 
             
-            if ((t$timer  != null ) ) {
-                t$timer.set$visible(true) ;
+            if ((timer  != null ) ) {
+                timer.set$visible(true) ;
             }  
             {
                 try {
