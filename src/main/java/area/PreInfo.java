@@ -109,14 +109,13 @@ public class PreInfo extends FXBase implements FXObject {
     }
 
     public void applyDefaults$(int varNum) {
-        final PreInfo self$ = this;
         switch (varNum - VCNT$) {
             case -2: if ((flags & 1) == 0) {
-                self$.set$title($title);
+                set$title($title);
             }
             return;
             case -1: if ((flags & 2) == 0) {
-                self$.set$defedAt(creationPlace$());
+                set$defedAt(creationPlace$());
             }
             return;
         }

@@ -298,34 +298,33 @@ public class SceneOption extends Group implements FXObject {
 
     @Override
     public void applyDefaults$(int varNum) {
-        final SceneOption self$ = this;
         switch (varNum - VCNT$) {
             case -7: if ((flags & 1) == 0) {
-                self$.set$fxzing(null);
+                set$fxzing(null);
             }
             return;
             case -6: if ((flags & 2) == 0) {
-                self$.set$text($text);
+                set$text($text);
             }
             return;
             case -5: if ((flags & 4) == 0) {
-                self$.set$maxWidth(0.0F);
+                set$maxWidth(0.0F);
             }
             return;
             case -4: if ((flags & 8) == 0) {
-                self$.set$textScaleLowerLimit(1.0F);
+                set$textScaleLowerLimit(1.0F);
             }
             return;
             case -3: if ((flags & 16) == 0) {
-                self$.set$scale(get$SCALE_DEFAULT());
+                set$scale(get$SCALE_DEFAULT());
             }
             return;
             case -2: if ((flags & 32) == 0) {
-                self$.set$bgOpacity(get$BG_OPACITY_DEFAULT());
+                set$bgOpacity(get$BG_OPACITY_DEFAULT());
             }
             return;
             case -1: if ((flags & 64) == 0) {
-                self$.set$onClicked(null);
+                set$onClicked(null);
             }
             return;
         }
@@ -507,22 +506,21 @@ public class SceneOption extends Group implements FXObject {
 
         @Override
         public void applyDefaults$(int varNum) {
-            final Title self$ = this;
             switch (varNum - VCNT$) {
                 case -4: if ((flags & 1) == 0) {
-                    self$.set$fxzing(null);
+                    set$fxzing(null);
                 }
                 return;
                 case -3: if ((flags & 2) == 0) {
-                    self$.set$text($text);
+                    set$text($text);
                 }
                 return;
                 case -2: if ((flags & 4) == 0) {
-                    self$.set$textScale(1.0F);
+                    set$textScale(1.0F);
                 }
                 return;
                 case -1: if ((flags & 8) == 0) {
-                    self$.set$scale(get$SCALE_DEFAULT());
+                    set$scale(get$SCALE_DEFAULT());
                 }
                 return;
             }

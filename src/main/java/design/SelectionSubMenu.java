@@ -83,7 +83,6 @@ public class SelectionSubMenu extends FXBase implements FXObject {
      */
     @Public
     public void doinit(Node headCopy, Node entryTemplate, InfoTextAtSelectionMenu infoText) {
-        SelectionSubMenu receiver = this;
         Group head = headCopy instanceof Group ? (Group) headCopy : null;
         set$design$SelectionSubMenu$head(head);
         set$design$SelectionSubMenu$infoText(infoText);
@@ -133,7 +132,7 @@ public class SelectionSubMenu extends FXBase implements FXObject {
         if (head != null) {
             head.set$onMousePressed(new Function1<Void, MouseEvent>() {
                 public Void invoke(MouseEvent e) {
-                    receiver.set$open(!receiver.get$open());
+                    set$open(!get$open());
                     return null;
                 }
             });
