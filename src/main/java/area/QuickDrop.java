@@ -1199,7 +1199,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         public void clicked() {
             // Passes this option's tag, which may be null, to onTagClicked. Without a handler, a
             // click does nothing.
-            if (get$onTagClicked() != null && get$onTagClicked() != null) {
+            if (get$onTagClicked() != null) {
                 get$onTagClicked().invoke(get$tag());
             }
         }

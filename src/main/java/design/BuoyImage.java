@@ -295,14 +295,14 @@ import javafx.scene.transform.Translate;
                 if ((flags$ & 16) == 0) {
                     // A copy inherits its prototype's design. With no prototype, fxzing stays null
                     // unless it was set explicitly.
-                    set$fxzing((this.get$prototype() == null) ? null : ((this.get$prototype() == null) ? null : this.get$prototype().get$fxzing()));
+                    set$fxzing((this.get$prototype() == null) ? null : this.get$prototype().get$fxzing());
                 }
                 break;
             case -7 /*VOFF$nodeName*/: 
                 if ((flags$ & 32) == 0) {
                     // Without a prototype the default name is "", so a template needs nodeName set
                     // to find its node.
-                    set$nodeName((this.get$prototype() == null) ? "" : ((this.get$prototype() == null) ? null : this.get$prototype().get$nodeName()));
+                    set$nodeName((this.get$prototype() == null) ? "" : this.get$prototype().get$nodeName());
                 }
                 break;
             case -6 /*VOFF$number*/: 
@@ -314,7 +314,7 @@ import javafx.scene.transform.Translate;
             // supplied from outside. A template looks up its node by name. A copy duplicates the
             // prototype's node instead.
             case -5 /*VOFF$node*/: 
-                set$node((this.get$prototype() == null) ? ((this.get$fxzing() == null) ? null : this.get$fxzing().getNode(this.get$nodeName())) : Duplicator.duplicate(((this.get$prototype() == null) ? null : this.get$prototype().get$node())));
+                set$node((this.get$prototype() == null) ? ((this.get$fxzing() == null) ? null : this.get$fxzing().getNode(this.get$nodeName())) : Duplicator.duplicate(this.get$prototype().get$node()));
                 break;
             case -4 /*VOFF$design$BuoyImage$middleToZero*/: 
                 {
@@ -503,8 +503,8 @@ import javafx.scene.transform.Translate;
                 this.get$node().set$visible(true);
             }
         }
-        if (((this.get$node() == null) ? null : this.get$node()) != null) {
-            ((this.get$node() == null) ? null : this.get$node()).set$cache(true);
+        if (this.get$node() != null) {
+            this.get$node().set$cache(true);
         }
         {
             String firstChar;

@@ -339,7 +339,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
         if (get$setCheckedWhileSliding()) {
             set$checked(true);
         }
-        if (get$action() != null && get$action() != null) {
+        if (get$action() != null) {
             get$action().invoke();
         }
     }
@@ -487,7 +487,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
             if (get$design$OptionControl$checkedNode() != null) {
                 get$design$OptionControl$checkedNode().set$visible(get$checked());
             }
-            if (get$action() != null && get$action() != null) {
+            if (get$action() != null) {
                 get$action().invoke();
             }
         }
@@ -952,7 +952,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
                         if (receiver$.get$design$OptionControl$checkedNode() != null) {
                             receiver$.get$design$OptionControl$checkedNode().set$visible(receiver$.get$checked());
                         }
-                        if (receiver$.get$action() != null && receiver$.get$action() != null) {
+                        if (receiver$.get$action() != null) {
                             receiver$.get$action().invoke();
                         }
                         break;

@@ -237,7 +237,7 @@ public class SelectionMenu extends FXBase implements FXObject {
             SrcInfoFlagged.printCM("active -> true");
             set$active(true);
             set$design$SelectionMenu$clipShiftX(0.0f);
-            if (get$onOpen() != null && get$onOpen() != null) {
+            if (get$onOpen() != null) {
                 get$onOpen().invoke();
             }
         }
@@ -264,7 +264,7 @@ public class SelectionMenu extends FXBase implements FXObject {
             // in local space. With minX 100, the clip x becomes 300. In the parent, the clip stays
             // over 100..300 while the content slides to -100..100, out of view.
             set$design$SelectionMenu$clipShiftX(-(backGroundBounds != null ? backGroundBounds.get$width() : 0.0f));
-            if (get$onClose() != null && get$onClose() != null) {
+            if (get$onClose() != null) {
                 get$onClose().invoke();
             }
         }
@@ -626,7 +626,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                 if (get$node() != null) {
                     get$node().set$visible(get$active());
                 }
-                if (!get$active() && !get$visible() && get$onClosed() != null && get$onClosed() != null) {
+                if (!get$active() && !get$visible() && get$onClosed() != null) {
                     get$onClosed().invoke();
                 }
             }
@@ -1353,8 +1353,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                     if (SelectionMenu.this.get$design$SelectionMenu$closepressed()
                             && SelectionMenu.this.get$design$SelectionMenu$headGroup() != null
                             && SelectionMenu.this.get$design$SelectionMenu$headGroup().get$hover()) {
-                        if (SelectionMenu.this.get$onButtonClose() != null
-                                && SelectionMenu.this.get$onButtonClose() != null) {
+                        if (SelectionMenu.this.get$onButtonClose() != null) {
                             SelectionMenu.this.get$onButtonClose().invoke();
                         }
                         SelectionMenu.this.hide();
@@ -1552,8 +1551,7 @@ public class SelectionMenu extends FXBase implements FXObject {
                         if (receiver.get$node() != null) {
                             receiver.get$node().set$visible(receiver.get$active());
                         }
-                        if (!receiver.get$active() && !receiver.get$visible() && receiver.get$onClosed() != null
-                                && receiver.get$onClosed() != null) {
+                        if (!receiver.get$active() && !receiver.get$visible() && receiver.get$onClosed() != null) {
                             receiver.get$onClosed().invoke();
                         }
                     }
