@@ -346,7 +346,7 @@ public class OptionControl extends OptionControlSuper implements FXObject {
 
     @Protected
     public void modifyText(String text) {
-        if (get$design$OptionControl$optionText() != null && get$design$OptionControl$optionText() != null) {
+        if (get$design$OptionControl$optionText() != null) {
             get$design$OptionControl$optionText().set$content(!Checks.isNull(text) ? text : get$title());
         }
     }
