@@ -678,7 +678,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
     @ScriptPrivate
     public void mouseClickedFor(final area.QuickDrop.DropTag sceneTag) {
         // Prints 0 when no tag is given.
-        SrcInfoFlagged.printCM(String.format("Want to switch to: %s", sceneTag != null ? sceneTag.get$area$QuickDrop$DropTag$dummy() : 0.0F));
+        SrcInfoFlagged.printCM(String.format("Want to switch to: %s", sceneTag != null ? sceneTag.get$area$QuickDrop$DropTag$number() : 0.0F));
         switchOverTo(sceneTag);
     }
 
@@ -923,24 +923,24 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
     @Public
     public static class DropTag extends FXBase implements FXObject {
         @ScriptPrivate
-        @SourceName("dummy")
-        public float $area$QuickDrop$DropTag$dummy = 0.0F;
+        @SourceName("number")
+        public float $area$QuickDrop$DropTag$number = 0.0F;
 
         @ScriptPrivate
-        public float get$area$QuickDrop$DropTag$dummy() {
-            return $area$QuickDrop$DropTag$dummy;
+        public float get$area$QuickDrop$DropTag$number() {
+            return $area$QuickDrop$DropTag$number;
         }
 
         @ScriptPrivate
-        public float set$area$QuickDrop$DropTag$dummy(float dummy$newValue) {
-            $area$QuickDrop$DropTag$dummy = dummy$newValue;
+        public float set$area$QuickDrop$DropTag$number(float number$newValue) {
+            $area$QuickDrop$DropTag$number = number$newValue;
             flags |= 1;
-            return $area$QuickDrop$DropTag$dummy;
+            return $area$QuickDrop$DropTag$number;
         }
 
         @ScriptPrivate
-        public FloatVariable loc$area$QuickDrop$DropTag$dummy() {
-            return FloatVariable.make($area$QuickDrop$DropTag$dummy);
+        public FloatVariable loc$area$QuickDrop$DropTag$number() {
+            return FloatVariable.make($area$QuickDrop$DropTag$number);
         }
 
         /**
@@ -977,22 +977,22 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         public void userInit$() {
             super.userInit$();
             // number the tags in creation order, starting at 0
-            set$area$QuickDrop$DropTag$dummy(QuickDrop.set$tagCounter(QuickDrop.get$tagCounter() + 1.0F) + -1.0F);
+            set$area$QuickDrop$DropTag$number(QuickDrop.set$tagCounter(QuickDrop.get$tagCounter() + 1.0F) + -1.0F);
         }
 
         public static int VCNT$ = -1;
 
-        public static int VOFF$area$QuickDrop$DropTag$dummy = 0;
+        public static int VOFF$area$QuickDrop$DropTag$number = 0;
 
         public static int VOFF$area$QuickDrop$DropTag$used = 1;
 
         /**
-         * Two variables after FXBase's: dummy is flag bit 1 and used is flag bit 2.
+         * Two variables after FXBase's: number is flag bit 1 and used is flag bit 2.
          */
         public static int VCNT$() {
             if (VCNT$ == -1) {
                 VCNT$ = FXBase.VCNT$() + 2;
-                VOFF$area$QuickDrop$DropTag$dummy = VCNT$ - 2;
+                VOFF$area$QuickDrop$DropTag$number = VCNT$ - 2;
                 VOFF$area$QuickDrop$DropTag$used = VCNT$ - 1;
             }
             return VCNT$;
@@ -1015,7 +1015,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         public void applyDefaults$(int varNum) {
             switch (varNum - VCNT$) {
                 case -2: if ((flags & 1) == 0) {
-                    set$area$QuickDrop$DropTag$dummy($area$QuickDrop$DropTag$dummy);
+                    set$area$QuickDrop$DropTag$number($area$QuickDrop$DropTag$number);
                 }
                 return;
                 case -1: if ((flags & 2) == 0) {
@@ -1029,7 +1029,7 @@ public class QuickDrop extends FXBase implements FXObject, Koords$Mixin, Collect
         @Override
         public Location loc$(int varNum) {
             switch (varNum - VCNT$) {
-                case -2: return loc$area$QuickDrop$DropTag$dummy();
+                case -2: return loc$area$QuickDrop$DropTag$number();
                 case -1: return loc$area$QuickDrop$DropTag$used();
             }
             return super.loc$(varNum);
